@@ -1,0 +1,74 @@
+package kaixin1.yinyue2.fragment;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.NetworkImageView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import kaixin1.yinyue2.R;
+import kaixin1.yinyue2.VSApplicationController;
+
+/**
+ * Grid adapter over maps. Each cell shows only the "images" URL and the "fenlei" text.
+ */
+public class VSTujFirstGridViewAdapter extends BaseAdapter {
+	private ArrayList<HashMap> listitem4;
+	private Context context;
+	private ImageLoader imageLoader4;
+
+	public VSTujFirstGridViewAdapter(Context context,
+                                     ArrayList<HashMap> listitem) {
+
+		this.context = context;
+		this.listitem4 = listitem;
+		if (imageLoader4 == null)
+			imageLoader4 = VSApplicationController.getInstance().getImageLoader4();
+	}
+
+	public int getCount() {
+
+		return listitem4.size();
+	}
+
+	public Object getItem(int item) {
+
+		return listitem4.get(item);
+	}
+
+	public long getItemId(int id) {
+		return id;
+	}
+
+	/**
+	 * Recycled cells are reused. The image and the text are both reassigned below for every
+	 * position.
+	 */
+	public View getView(int position, View view, ViewGroup viewgroup) {
+		if (view == null) {
+			view = LayoutInflater.from(context).inflate(R.layout.tujfirstriditeminfo, null);
+		}
+
+		NetworkImageView img_item = (NetworkImageView) view.findViewById(R.id.itemImageNetworkGrid);
+		TextView mtext = (TextView) view.findViewById(R.id.mtext);
+
+		Map<String, Object> map4 = listitem4.get(position);
+
+		// 加载和缓存图片
+		img_item.setImageUrl((String) map4.get("images"), imageLoader4);
+
+		// The value is cast to CharSequence, so a non-text value under "fenlei" throws
+		// ClassCastException.
+		mtext.setText((CharSequence) map4.get("fenlei"));
+
+		return view;
+	}
+}
