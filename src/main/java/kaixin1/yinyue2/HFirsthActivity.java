@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import java.util.ArrayList;
 
 import kaixin1.yinyue2.utils.Keys;
-import kaixin1.yinyue2.utils.NetworkUtils;
+import kaixin1.yinyue2.utils.VSNetworkUtils;
 
 public class HFirsthActivity extends Activity {
     // 开屏广告加载超时时间(ms)
@@ -48,7 +48,7 @@ public class HFirsthActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        if(!(NetworkUtils.isNetworkAvailable(this))){
+        if(!(VSNetworkUtils.isNetworkAvailable(this))){
             Toast.makeText(getApplicationContext(),"网络不给力，检查下网络吧",Toast.LENGTH_SHORT).show();
             return;
         }

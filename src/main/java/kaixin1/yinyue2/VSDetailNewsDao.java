@@ -11,10 +11,10 @@ import kaixin1.yinyue2.mdoel.VZuowen;
 
 public class VSDetailNewsDao {
 	
-	private VSNewsDBHelper helper;
+	private kaixin1.yinyue2.ldb.VLDBHelper helper;
 	
 	public VSDetailNewsDao(Context context) {
-		helper = new VSNewsDBHelper(context);
+		helper = new kaixin1.yinyue2.ldb.VLDBHelper(context);
 		// Opening at construction creates or upgrades the database before the first query.
 		helper.getReadableDatabase();
 		helper.getWritableDatabase();

@@ -60,7 +60,7 @@ public class VSFirstImplementionsActivity extends VSBaseActivity implements Text
 
 	private int dialog_on = 1;
 
-	XXYinsiDialog mMyDialog;
+	VSMyDialog mMyDialog;
 	
 	//************************初始化搜索**********************************************************************************
 	//搜索历史
@@ -199,7 +199,7 @@ public class VSFirstImplementionsActivity extends VSBaseActivity implements Text
 		View view = getLayoutInflater().inflate(R.layout.yinsidialog_layout, null);
 		// Both buttons cancel the dialog and restore the window alpha. Only accept saves the
 		// choice, so declining shows the dialog again on the next launch.
-		mMyDialog = new XXYinsiDialog(this, 0, 0, view, R.style.MyUsualDialog, new XXYinsiDialog.LeaveMyDialogListener() {
+		mMyDialog = new VSMyDialog(this, 0, 0, view, R.style.MyUsualDialog, new VSMyDialog.LeaveMyDialogListener() {
 
 			@Override
 			public void onClick(View view) {

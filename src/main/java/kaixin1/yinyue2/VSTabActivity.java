@@ -54,7 +54,7 @@ public class VSTabActivity extends FragmentActivity implements View.OnClickListe
     public int buttonvalue;
     public String mhttpurl;
     public int topvalue;
-    XXYinsiDialog mMyDialog;
+    VSMyDialog mMyDialog;
     CsjConstants mCsjConstants;
 
     public ArrayList<Fragment> fragments4 = new ArrayList<Fragment>();
@@ -140,7 +140,7 @@ public class VSTabActivity extends FragmentActivity implements View.OnClickListe
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.yinsidialog_layout, null);
 
-        mMyDialog = new XXYinsiDialog(this, 0, 0, layout, R.style.MyUsualDialog, new XXYinsiDialog.LeaveMyDialogListener() {
+        mMyDialog = new VSMyDialog(this, 0, 0, layout, R.style.MyUsualDialog, new VSMyDialog.LeaveMyDialogListener() {
             @Override
             public void onClick(View view) {
                 switch (view.getId()) {

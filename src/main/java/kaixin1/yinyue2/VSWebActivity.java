@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import kaixin1.yinyue2.utils.NetworkUtils;
+import kaixin1.yinyue2.utils.VSNetworkUtils;
 
 public class VSWebActivity extends Activity implements UnifiedBannerADListener{
     private Button mbutton1;
@@ -433,7 +433,7 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
             videowebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //配置文件测试
-        if (!NetworkUtils.isNetworkAvailable(VSWebActivity.this)) {
+        if (!VSNetworkUtils.isNetworkAvailable(VSWebActivity.this)) {
             return;
         }
         handlerone =getHandler();

@@ -50,10 +50,10 @@ public class VSWebMyTabFragment extends Fragment implements View.OnClickListener
         int id_ = v.getId();
         switch (id_) {
             case R.id.rl_me_yinshi:
-                startActivity(new Intent(getActivity(),XVaYinshiActivity.class));
+                startActivity(new Intent(getActivity(),VSYinshiActivity.class));
                 break;
             case R.id.rl_me_protocol:
-                startActivity(new Intent(getActivity(),XEXieyiActivity.class));
+                startActivity(new Intent(getActivity(),VSXieyiActivity.class));
                 break;
             case R.id.rl_me_feedback:
                 startActivity(new Intent(getActivity(),VSFeedBack.class));

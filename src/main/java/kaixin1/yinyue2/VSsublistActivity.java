@@ -42,6 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kaixin1.yinyue2.bean.VMusicItem;
+import kaixin1.yinyue2.fragment.VSListViewAdapter;
 import kaixin1.yinyue2.fragment.VSMlist;
 import kaixin1.yinyue2.fragment.VSZwListViewAdapter;
 import kaixin1.yinyue2.mdoel.VZuowen;
@@ -118,10 +119,29 @@ public class VSsublistActivity extends Activity implements UnifiedBannerADListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Only binds views here. The list stays empty until a MSG_IS_OK message reaches the
-        // handler.
         setContentView(R.layout. sub_listactivity);
         ButterKnife.bind(this);
+        imageLoader4 =VSApplicationController.getInstance().getImageLoader4();
+        lists=(ArrayList<VMusicItem>)getIntent().getSerializableExtra("data");
+        subivAlbumImg.setImageUrl(getIntent().getStringExtra("imagepath"), imageLoader4);
+        tvPlayCount.setText(getIntent().getStringExtra("parenttitle"));
+        subListView1.setAdapter(new VSListViewAdapter(this,getdata(),0));
+        setListViewHeightBasedOnChildren(subListView1);
+        rlController.setVisibility(View.GONE);
+        subListView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view,
+                                    final int position, long id) {
+                //将curcateid存入首选项
+                curcateid=lists.get(position).getCateid();
+                // Each value goes in its own edit, and commit() writes synchronously, so both are
+                // stored before the redirect starts the next screen.
+                VSApplicationController.getPreferences().edit().putInt("mvbarposition",position).commit();
+                VSApplicationController.getPreferences().edit().putInt("mcurcateid",curcateid).commit();//存放对应的首选项
+                sendRedirect4(VSsublistActivity.this,position,lists);
+
+            }
+        });
 
     }
     private static final int MSG_IS_FAIL = 0;
@@ -156,20 +176,6 @@ public class VSsublistActivity extends Activity implements UnifiedBannerADListen
         // This must follow setAdapter, since the height method reads the adapter.
         setListViewHeightBasedOnChildren(subListView1);
         rlController.setVisibility(View.GONE);
-        subListView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view,
-                                    final int position, long id) {
-                //将curcateid存入首选项
-                curcateid=lists.get(position).getCateid();
-                // Each value goes in its own edit, and commit() writes synchronously, so both are
-                // stored before the redirect starts the next screen.
-                VSApplicationController.getPreferences().edit().putInt("mvbarposition",position).commit();
-                VSApplicationController.getPreferences().edit().putInt("mcurcateid",curcateid).commit();//存放对应的首选项
-                sendRedirect4(VSsublistActivity.this,position,lists);
-
-            }
-        });
     }
     //固定ListView在ScrollView中的高度
     public static void setListViewHeightBasedOnChildren(ListView listView) {

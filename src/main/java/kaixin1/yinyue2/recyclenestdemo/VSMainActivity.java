@@ -21,7 +21,7 @@ public class VSMainActivity extends AppCompatActivity {
     RecyclerView  c_RecyclerView4;
 
     public VSGetNetworkData mtingshudata4;//获取数据结果4
-    private VSRvAdapter mRvAdapter4;//布局容器4
+    private VSRvvAdapter mRvAdapter4;//布局容器4
     private VSBean mBean;
     public String[] fenleishuju4 = {"故事", "情感", "知识", "童谣", "心理", "小说", "旅游", "评书", "文化"};
 
@@ -39,7 +39,7 @@ public class VSMainActivity extends AppCompatActivity {
         mtingshudata4.setCallBack(new VSGetNetworkData.EntryActivityCallback() {
             @Override
             public void entryactivity(List<tingshulist> tingshulist) {
-                mRvAdapter4 = new VSRvAdapter(VSMainActivity.this,tingshulist,fenleishuju4);
+                mRvAdapter4 = new VSRvvAdapter(VSMainActivity.this,tingshulist,0);
                 c_RecyclerView4.setAdapter(mRvAdapter4);
                 mRvAdapter4.notifyDataSetChanged();
             }

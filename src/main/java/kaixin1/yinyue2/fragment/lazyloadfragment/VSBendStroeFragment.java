@@ -93,8 +93,8 @@ public class VSBendStroeFragment extends VSLazyloadFragment implements XRecycler
                             new Thread(){
                                 public void run() {
                                     if (mActivity4.mPlayService != null) {
-                                        mActivity4.mPlayService.play(position);
                                         VSMusicUtils.SetMusicList(secdatas4);
+                                        mActivity4.mPlayService.play(position);
                                         VSApplicationController.getPreferences().edit().putInt("playpos", position).commit();
                                         mActivity4.mPlayService.mPlayingPosition4 = position;
 

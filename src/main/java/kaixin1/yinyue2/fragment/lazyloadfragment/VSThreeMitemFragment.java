@@ -66,16 +66,13 @@ public class VSThreeMitemFragment extends VSLazyloadFragment implements XRecycle
                 if (position<datas.size()) {
                     switch (position) {
                         case MIAOSU:
-                            // The description row binds no text.
                             if (holder instanceof MiaosuHolder) {
+                                ((MiaosuHolder) holder).xiangqing.setText(datas.get(MIAOSU));
                             }
                             break;
                         case GUANJIANZI:
-                            // All three keyword views get the same string, datas.get(1).
                             if (holder instanceof GuanjianzHolder) {
                                 ((GuanjianzHolder) holder).guanjianzi.setText(datas.get(GUANJIANZI));
-                                ((GuanjianzHolder) holder).guanjianzi1.setText(datas.get(GUANJIANZI));
-                                ((GuanjianzHolder) holder).guanjianzi2.setText(datas.get(GUANJIANZI));
                             }
                             break;
                     }
