@@ -7,11 +7,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -149,6 +152,8 @@ public class AppDriver {
                     shown.add(v);
                 }
             }
+            // activities' windows lie below dialogs
+            shown.sort((a, b) -> ((WindowManager.LayoutParams) a.getLayoutParams()).type - ((WindowManager.LayoutParams) b.getLayoutParams()).type);
             return shown;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -170,8 +175,11 @@ public class AppDriver {
     }
 
     private static void collect(View v, List<String> out) {
-        if (!v.isShown()) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) {
             return;
+        }
+        if (v instanceof WebView) {
+            out.add("[web " + ((WebView) v).getUrl() + "]");
         }
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
@@ -190,7 +198,7 @@ public class AppDriver {
     }
 
     public static View find(View root, String text) {
-        if (!root.isShown()) {
+        if (!root.isShown() || !root.getGlobalVisibleRect(new Rect())) {
             return null;
         }
         if (root instanceof TextView && ((TextView) root).getText() != null && ((TextView) root).getText().toString().trim().equals(text)) {
