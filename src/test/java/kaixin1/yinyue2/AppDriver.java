@@ -51,6 +51,7 @@ public class AppDriver {
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     public final List<String> toasts = new ArrayList<>();
     private int toastsSeen;
+    private final Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
 
     public AppDriver() {
         // Robolectric's MediaPlayer is the device: every media URL plays as a three-minute track.
@@ -87,6 +88,10 @@ public class AppDriver {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             collectToasts();
             follow();
+            if (current() != null) {
+                // a frame: scrollers and pagers move on when they are drawn
+                current().getWindow().getDecorView().draw(frame);
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -218,11 +223,17 @@ public class AppDriver {
 
     /** Taps the view that shows text, on the top window: a row of a list by its item click, else the nearest clickable parent. */
     public void tap(String text) {
-        View v = find(screen(), text);
+        View v = text.startsWith("#") ? byId(text.substring(1)) : find(screen(), text);
         if (v == null) {
             throw new AssertionError("no view shows \"" + text + "\" on " + current().getClass().getSimpleName() + ": " + texts(screen()));
         }
         tapView(v);
+    }
+
+    /** The shown view with the resource id name, on the top window. */
+    public View byId(String name) {
+        View v = screen().findViewById(current().getResources().getIdentifier(name, "id", current().getPackageName()));
+        return v != null && v.isShown() ? v : null;
     }
 
     public void tapView(View v) {
@@ -248,6 +259,10 @@ public class AppDriver {
     /** Types into the first shown text field and sends the keyboard's search action. */
     public void type(String text) {
         EditText e = firstEdit(screen());
+        if (text.startsWith("#")) {
+            e = (EditText) byId(text.substring(1, text.indexOf('=')));
+            text = text.substring(text.indexOf('=') + 1);
+        }
         e.requestFocus();
         e.setText(text);
         e.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

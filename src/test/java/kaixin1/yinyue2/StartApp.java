@@ -14,7 +14,8 @@ import java.io.PrintWriter;
 /**
  * The start command's program (not a test: surefire's default includes don't name it). It launches
  * HFirsthActivity as Android would, follows the app to the screen it reaches, then runs the steps of
- * -Dsteps ("tap:TEXT;type:TEXT;back;wait:MS", separated by ';'), and writes what the screen shows to
+ * -Dsteps ("tap:TEXT;type:TEXT;back;wait:MS"; TEXT "#name" names
+ * a view by its id, "type:#name=TEXT" types into that field, separated by ';'), and writes what the screen shows to
  * target/start/screen.txt and a picture of it to target/start/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
