@@ -62,10 +62,10 @@ public class VSSearchListener implements View.OnClickListener, TextView.OnEditor
         }
     }
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // Action ids 0 and 3 are EditorInfo.IME_ACTION_UNSPECIFIED and IME_ACTION_SEARCH. A call
-        // with a null key event starts nothing.
-        if ((actionId == 0 || actionId == 3) && event!= null) {
-            Intent intent=new Intent(mcontext4.getApplicationContext(),VSAutolistactivity.class);
+        // Action ids 0 and 3 are EditorInfo.IME_ACTION_UNSPECIFIED and IME_ACTION_SEARCH; the
+        // keyboard's search action comes with a null key event.
+        if (actionId == 0 || actionId == 3) {
+            Intent intent=new Intent(mcontext4,VSAutolistactivity.class);
             intent.putExtra("neirong",v.getText().toString());
             VSKeys.putStrsharevalue("cur_search","1");
             mcontext4.startActivity(intent);

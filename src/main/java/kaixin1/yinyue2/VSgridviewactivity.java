@@ -70,7 +70,7 @@ public class VSgridviewactivity  extends AppCompatActivity {
     
     /**
      * Replaces mzuowen4 with the parsed list and builds one map per entry under the key
-     * "fenleizu". Grid positions match mzuowen4 indices in the same order.
+     * "fenlei", the key VSGridViewAdapter reads. Grid positions match mzuowen4 indices in the same order.
      */
     private void initdata4(String json) {
         mzuowen4.clear();
@@ -78,7 +78,7 @@ public class VSgridviewactivity  extends AppCompatActivity {
         mzuowen4= VSreadjson.getzwlist4(json);
         for (int i = 0; i < mzuowen4.size(); i++) {
             HashMap localHashMap1 = new HashMap();
-            localHashMap1.put("fenleizu", mzuowen4.get(i).getBiaoti4());
+            localHashMap1.put("fenlei", mzuowen4.get(i).getBiaoti4());
             localArrayList4.add(localHashMap1);
         }
         adapter = new VSGridViewAdapter(this, localArrayList4);

@@ -18,7 +18,7 @@ import kaixin1.yinyue2.R;
 import kaixin1.yinyue2.VSApplicationController;
 
 /**
- * List adapter over maps keyed "images" and "fenlei". With wcategory 0 it shows a numbered
+ * List adapter over maps keyed "images" and "titles" (or "fenlei"). With wcategory 0 it shows a numbered
  * coloured badge instead of the image and the more icon.
  */
 public class VSListViewAdapter extends BaseAdapter {
@@ -103,7 +103,7 @@ public class VSListViewAdapter extends BaseAdapter {
 
 		itemImage.setImageUrl((String) item.get("images"), imageLoader4);
 
-		itemName.setText((CharSequence) item.get("fenlei"));
+		itemName.setText((CharSequence) (item.containsKey("titles") ? item.get("titles") : item.get("fenlei")));
 
 		return convertView;
 	}

@@ -17,8 +17,8 @@ import kaixin1.yinyue2.R;
 import kaixin1.yinyue2.VSApplicationController;
 
 /**
- * Grid adapter whose "images" entry is a drawable resource id, not a URL, so no network loading
- * happens here.
+ * Grid adapter over maps keyed "images" (the topic's picture URL, loaded through imageLoader4)
+ * and "fenlei" (its name).
  */
 public class VSQimeGridViewAdapter extends BaseAdapter {
 	private Context context;
@@ -69,11 +69,9 @@ public class VSQimeGridViewAdapter extends BaseAdapter {
 		HashMap<String, Object> item = listitem4.get(position);
 
 
-		// The Integer is unboxed, so a missing "images" entry throws NullPointerException and a
-		// non-Integer throws ClassCastException.
-		gridview.setBackgroundResource(( Integer)item.get("images"));
+		imageLoader4.get((String) item.get("images"), ImageLoader.getImageListener(gridview, 0, 0));
 
-		itemName.setText((CharSequence) item.get("titles"));
+		itemName.setText((CharSequence) item.get("fenlei"));
 
 		return convertView;
 	}
