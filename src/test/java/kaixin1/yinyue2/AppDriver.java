@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import kaixin1.yinyue2.services.PlayService;
 
@@ -55,6 +56,8 @@ public class AppDriver {
 
     public AppDriver() {
         // Robolectric's MediaPlayer is the device: every media URL plays as a three-minute track.
+        // a finger works the screen: touch mode, as on a phone
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(180000, 0));
         // binding the play service hands the activity the service's own binder, as Android does
         Application app = RuntimeEnvironment.getApplication();
@@ -180,11 +183,12 @@ public class AppDriver {
     }
 
     private static void collect(View v, List<String> out) {
+        if (v instanceof WebView && v.isShown()) {
+            // Robolectric lays web views out at 0x0: their page is what they show
+            out.add("[web " + ((WebView) v).getUrl() + "]");
+        }
         if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) {
             return;
-        }
-        if (v instanceof WebView) {
-            out.add("[web " + ((WebView) v).getUrl() + "]");
         }
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
@@ -203,16 +207,25 @@ public class AppDriver {
     }
 
     public static View find(View root, String text) {
-        if (!root.isShown() || !root.getGlobalVisibleRect(new Rect())) {
+        return find(root, text, true);
+    }
+
+    /** The view that shows text (or, empty, has it as hint); onScreen: only what lies on the screen. */
+    private static View find(View root, String text, boolean onScreen) {
+        if (!root.isShown() || onScreen && !root.getGlobalVisibleRect(new Rect())) {
             return null;
         }
-        if (root instanceof TextView && ((TextView) root).getText() != null && ((TextView) root).getText().toString().trim().equals(text)) {
-            return root;
+        if (root instanceof TextView) {
+            TextView t = (TextView) root;
+            CharSequence shown = t.getText().length() == 0 && t.getHint() != null ? t.getHint() : t.getText();
+            if (shown.toString().trim().equals(text)) {
+                return root;
+            }
         }
         if (root instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) root;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
+                View f = find(g.getChildAt(i), text, onScreen);
                 if (f != null) {
                     return f;
                 }
@@ -224,6 +237,14 @@ public class AppDriver {
     /** Taps the view that shows text, on the top window: a row of a list by its item click, else the nearest clickable parent. */
     public void tap(String text) {
         View v = text.startsWith("#") ? byId(text.substring(1)) : find(screen(), text);
+        if (v == null && !text.startsWith("#")) {
+            // below the fold: scroll it into view, as a user would
+            v = find(screen(), text, false);
+            if (v != null) {
+                v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+                settle(100);
+            }
+        }
         if (v == null) {
             throw new AssertionError("no view shows \"" + text + "\" on " + current().getClass().getSimpleName() + ": " + texts(screen()));
         }
@@ -246,7 +267,7 @@ public class AppDriver {
                 settle(500);
                 return;
             }
-            if (p.hasOnClickListeners() && !(p instanceof RecyclerView)) {
+            if ((p.hasOnClickListeners() || p.isClickable()) && !(p instanceof RecyclerView)) {
                 p.performClick();
                 settle(500);
                 return;
