@@ -32,9 +32,5 @@ public class VSAppException implements Thread.UncaughtExceptionHandler {
                 VSUIHelper.sendAppCrashReport(current != null ? current : mContext4);
             }
         });
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            // 主线程的消息循环已因异常结束，重新进入循环以显示对话框
-            Looper.loop();
-        }
     }
 }
