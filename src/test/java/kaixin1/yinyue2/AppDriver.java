@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import kaixin1.yinyue2.services.PlayService;
@@ -52,7 +53,6 @@ public class AppDriver {
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     public final List<String> toasts = new ArrayList<>();
     private int toastsSeen;
-    private final Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
 
     public AppDriver() {
         // Robolectric's MediaPlayer is the device: every media URL plays as a three-minute track.
@@ -92,8 +92,8 @@ public class AppDriver {
             collectToasts();
             follow();
             if (current() != null) {
-                // a frame: scrollers and pagers move on when they are drawn
-                current().getWindow().getDecorView().draw(frame);
+                // a frame: scrollers and pagers move on
+                computeScroll(current().getWindow().getDecorView());
             }
             try {
                 Thread.sleep(20);
@@ -135,6 +135,15 @@ public class AppDriver {
                 if (i == stack.size() && !stack.isEmpty()) {
                     top().restart().resume();
                 }
+            }
+        }
+    }
+
+    private static void computeScroll(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                computeScroll(((ViewGroup) v).getChildAt(i));
             }
         }
     }
@@ -187,7 +196,7 @@ public class AppDriver {
             // Robolectric lays web views out at 0x0: their page is what they show
             out.add("[web " + ((WebView) v).getUrl() + "]");
         }
-        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect()) && !(v instanceof WebView)) {
             return;
         }
         if (v instanceof TextView) {
@@ -201,8 +210,20 @@ public class AppDriver {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                collect(g.getChildAt(i), out);
+                if (!(v instanceof ViewPager) || pageOf(g.getChildAt(i)) == ((ViewPager) v).getCurrentItem()) {
+                    collect(g.getChildAt(i), out);
+                }
             }
+        }
+    }
+
+    private static int pageOf(View child) {
+        try {
+            Field f = ViewPager.LayoutParams.class.getDeclaredField("position");
+            f.setAccessible(true);
+            return f.getInt(child.getLayoutParams());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
