@@ -103,6 +103,7 @@ public class VSLFLTabFragment extends Fragment {
 		}
 		adapter = new VSGridViewAdapter(getActivity(), mays);
 		 gridView.setAdapter(adapter);
+		loading4.setVisibility(View.GONE);
 		gridView.setVisibility(View.VISIBLE);
 
 	}
@@ -136,7 +137,6 @@ public class VSLFLTabFragment extends Fragment {
 		}
 		adapter = new VSGridViewAdapter(getActivity(), mays);
 		gridView.setAdapter(adapter);
-		// The progress bar is hidden only on this path.
 		loading4.setVisibility(View.GONE);
 		gridView.setVisibility(View.VISIBLE);
 	}
