@@ -64,8 +64,8 @@ public class VSPageFragment extends VSLazyloadFragment implements XRecyclerView.
         mtingshudata4.setCallBack(new VSGetNetworkData.EntryActivityCallback() {
             @Override
             public void entryactivity(List<tingshulist> list) {
-                // New rows are appended, not swapped in, so a refresh adds to whatever secdatas4
-                // already holds.
+                // A refresh starts the list again from its first page.
+                secdatas4.clear();
                 secdatas4.addAll(list);
                 adapter.notifyDataSetChanged();
                 recyclerView4.refreshComplete();
