@@ -104,12 +104,13 @@ public class VSThreeFragment extends VSLazyloadFragment implements XRecyclerView
             @Override
             public List<String> GetdataTransmission() {
                 List<String> datazuhe=new ArrayList<String>();
-                // mPlayingPosition4 must be a valid index into datas. The result is [xiangqing,
-                // guanjianzi], and the lower list depends on this order, reading index 1 as
-                // keywords.
+                // A playing position past this list (left by an earlier, longer list) falls back to
+                // the first item. The result is [xiangqing, guanjianzi], and the lower list depends
+                // on this order, reading index 1 as keywords.
                 if (datas.size()>=1){
-                    datazuhe.add(datas.get(mActivity4.mPlayService.mPlayingPosition4).getXiangqing());
-                    datazuhe.add(datas.get(mActivity4.mPlayService.mPlayingPosition4).getGuanjianzi());
+                    int p = mActivity4.mPlayService.mPlayingPosition4 < datas.size() ? mActivity4.mPlayService.mPlayingPosition4 : 0;
+                    datazuhe.add(datas.get(p).getXiangqing());
+                    datazuhe.add(datas.get(p).getGuanjianzi());
                 }
                 return datazuhe;
             }

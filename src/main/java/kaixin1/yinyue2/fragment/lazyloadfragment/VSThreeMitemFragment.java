@@ -160,8 +160,9 @@ public class VSThreeMitemFragment extends VSLazyloadFragment implements XRecycle
     }
     //加载数据
     private void initData4() {
-        // mListener must be set before the first refresh or this throws. Results are appended, and
-        // the call adds nothing when the upper list is empty.
+        // mListener must be set before the first refresh or this throws. Each refresh replaces the
+        // two rows, and the call adds nothing when the upper list is empty.
+        datas.clear();
         datas.addAll(mListener.GetdataTransmission());
     }
     //以下接口获取上行列表传递过来的数据
