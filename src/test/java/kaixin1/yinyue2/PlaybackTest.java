@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import kaixin1.yinyue2.services.PlayService;
 import kaixin1.yinyue2.utils.VSMusicUtils;
@@ -47,7 +48,7 @@ public class PlaybackTest {
         return (VSthreelistActivity) d.current();
     }
 
-    private void waitFor(java.util.function.BooleanSupplier done) {
+    private void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             d.settle(100);
         }
@@ -60,9 +61,9 @@ public class PlaybackTest {
         d.settle(3000);
         d.tap("同意");
         d.tap("故事");
-        d.settle(1500);
+        waitFor(() -> AppDriver.find(d.screen(), "每日一个好故事") != null);
         d.tap("每日一个好故事");
-        d.settle(1500);
+        waitFor(() -> list(1).getAdapter().getItemCount() > 0);
     }
 
     private RecyclerView list(int page) {
@@ -118,7 +119,7 @@ public class PlaybackTest {
         RecyclerView rv = list(1);
         assertEquals(10, rv.getAdapter().getItemCount());
         rv.smoothScrollToPosition(9); // the next page comes at the end: 13 episodes in all
-        d.settle(1500);
+        waitFor(() -> rv.getAdapter().getItemCount() > 10);
         assertEquals(13, rv.getAdapter().getItemCount());
 
         tapRow(rv, 1);
@@ -218,7 +219,7 @@ public class PlaybackTest {
         fromHome();
         RecyclerView rv = list(1);
         rv.smoothScrollToPosition(9);
-        d.settle(1500);
+        waitFor(() -> rv.getAdapter().getItemCount() == 13);
         for (int i = 12; i >= 0; i--) {
             tapRow(rv, i);
         }
@@ -228,12 +229,12 @@ public class PlaybackTest {
         d.back();
         d.tap("我的");
         d.tap("本地收藏");
-        d.settle(1200);
         RecyclerView h = ((VSBendStoreActivity) d.current()).fragments4.get(0).getView().findViewById(R.id.recyclerview);
+        waitFor(() -> h.getAdapter().getItemCount() > 1);
         assertEquals(10 + 1, h.getAdapter().getItemCount()); // ten rows and the footer
         assertTrue(shown().containsAll(Arrays.asList("每日一个好故事", "骄傲的大公鸡", "小公鸡和小鸭子")));
         h.smoothScrollToPosition(10);
-        d.settle(1500);
+        waitFor(() -> h.getAdapter().getItemCount() > 11);
         assertEquals(13 + 1, h.getAdapter().getItemCount());
 
         tapRow(h, 1); // the second row played: 小公鸡和小鸭子, in the history's order
