@@ -210,6 +210,7 @@ public class VSBendStroeFragment extends VSLazyloadFragment implements XRecycler
         // A new DAO is created on every refresh. The first page starts at offset 0.
         VSDetailNewsDao = new VSDetailTingShu(getActivity());
         mtingshu = VSDetailNewsDao.findhistorySelected(0, 10);
+        secdatas4.clear();
         secdatas4.addAll(mtingshu);
         //初始数据少于10条时，显示加载完成
         if (mtingshu.size() < 10) {

@@ -69,7 +69,8 @@ public class VSSearchFragment extends VSLazyloadFragment implements XRecyclerVie
         mtingshudata4.setCallBack(new VSGetNetworkData.EntryActivityCallback() {
             @Override
             public void entryactivity(List<tingshulist> list) {
-                // The first page is appended to secdatas4, and the list is not cleared here.
+                // A refresh starts the list again from its first page.
+                secdatas4.clear();
                 secdatas4.addAll(list);
                 adapter.notifyDataSetChanged();
                 recyclerView4.refreshComplete();

@@ -70,6 +70,7 @@ public class VSThreeFragment extends VSLazyloadFragment implements XRecyclerView
             @Override
             public void entryactivity(List<tingshulist> list) {
                 // Unlike the search list, the first page never sets the end-of-list text.
+                datas.clear();
                 datas.addAll(list);
                 adapter.notifyDataSetChanged();
                 recyclerView4.refreshComplete();
