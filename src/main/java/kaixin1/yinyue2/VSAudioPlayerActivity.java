@@ -96,6 +96,13 @@ public class VSAudioPlayerActivity extends Activity implements VIPlayAudio, VAud
                 }
             }
         });
+        //跳转是异步的，完成后再刷新时间和进度
+        mPlayer4.setOnSeekCompleteListener(new MediaPlayer.OnSeekCompleteListener() {
+            @Override
+            public void onSeekComplete(MediaPlayer mp) {
+                updatePlayTime4();
+            }
+        });
         //出错时停下，不触发 onCompletion
         mPlayer4.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
@@ -227,7 +234,6 @@ public class VSAudioPlayerActivity extends Activity implements VIPlayAudio, VAud
     public void seekTo(int progress4) {
         if (isPrepared4) {
             mPlayer4.seekTo(progress4);
-            updatePlayTime4();
         }
     }
 
