@@ -94,6 +94,7 @@ public class StartApp {
             throw new IllegalArgumentException("unknown step " + String.join(":", s));
         }
     }
+
     /**
      * host:sublist[:FILE] / host:subdhlist[:FILE]: the first album of the asset FILE (erge.json), its tracks built as
      * VSSubFragment.getAllDatas does, through VSUIHelper's starter; host:subfenlei[:POSITION]: VSSubFenLeiActivity {position};
