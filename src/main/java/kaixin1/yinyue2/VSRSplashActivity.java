@@ -22,9 +22,14 @@ public class VSRSplashActivity extends Activity {
         });
     }
 
+    // 开屏之后的主界面
+    protected Class<?> mainClass4() {
+        return VSTabActivity.class;
+    }
+
     // 进入主界面
     private void goMain() {
-        startActivity(new Intent(VSRSplashActivity.this, VSTabActivity.class));
+        startActivity(new Intent(this, mainClass4()));
         finish();
     }
 }
