@@ -65,6 +65,20 @@ public class AppDriver {
                 Robolectric.setupService(PlayService.class).onBind(null));
     }
 
+    /** The stubs server serves status as config field 3, and the launcher starts the app, which goes to its main screen. */
+    public static AppDriver launch(String status) throws Exception {
+        Stubs.serve(status);
+        AppDriver d = new AppDriver();
+        d.start(HFirsthActivity.class, new Intent(Intent.ACTION_MAIN));
+        d.settle(3000);
+        return d;
+    }
+
+    /** The privacy dialog was accepted at an earlier start. */
+    public static void privacyAccepted() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("SamSarah", 0).edit().putString("name", "0").commit();
+    }
+
     public <T extends Activity> T start(Class<T> cls, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent);
         if (!stack.isEmpty()) {

@@ -1,8 +1,5 @@
 package kaixin1.yinyue2;
 
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
@@ -33,11 +30,8 @@ public class ArticlesTest {
 
     /** Starts the app (status 4, privacy already accepted) and opens a tab of the native main screen. */
     private void openTab(String tab) throws Exception {
-        Stubs.serve("4");
-        RuntimeEnvironment.getApplication().getSharedPreferences("SamSarah", 0).edit().putString("name", "0").commit();
-        d = new AppDriver();
-        d.start(HFirsthActivity.class, new Intent(Intent.ACTION_MAIN));
-        d.settle(3000);
+        AppDriver.privacyAccepted();
+        d = AppDriver.launch("4");
         open(tab);
     }
 
@@ -83,16 +77,6 @@ public class ArticlesTest {
         }
     }
 
-    /** Lets the screen draw frames, as a device does while the pager slides to a page. */
-    private void frames() {
-        View decor = d.current().getWindow().getDecorView();
-        Bitmap b = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 40; i++) {
-            decor.draw(new Canvas(b));
-            d.settle(20);
-        }
-    }
-
     private boolean starOn() {
         View star = d.current().findViewById(R.id.btn_shouchang);
         return shadowOf(star.getBackground()).getCreatedFromResId() == R.drawable.btn_star_big_on_selected;
@@ -104,7 +88,7 @@ public class ArticlesTest {
         List<String> pages = AppDriver.texts(d.screen());
         assertTrue(pages.toString(), pages.contains("经典儿歌") && pages.contains("故事") && pages.contains("胎教"));
         d.tap("故事");
-        frames();
+        d.settle(800);
         open("童话故事");
         assertEquals(VSAutolistactivity.class, d.current().getClass());
         assertEquals(10, rows().size());

@@ -43,16 +43,8 @@ public class CatalogueTest {
 
     private static final String[] RECOMMENDED = {"故事", "英语", "历史", "成语", "健康", "诗歌"};
 
-    private AppDriver main() throws Exception {
-        Stubs.serve("4");
-        AppDriver d = new AppDriver();
-        d.start(HFirsthActivity.class, new Intent(Intent.ACTION_MAIN));
-        d.settle(3000);
-        return d;
-    }
-
     private AppDriver accepted() throws Exception {
-        AppDriver d = main();
+        AppDriver d = AppDriver.launch("4");
         d.tap("同意");
         d.settle(1000);
         return d;
@@ -111,7 +103,7 @@ public class CatalogueTest {
 
     @Test
     public void firstStartAsksForPrivacyAndAcceptingIsRemembered() throws Exception {
-        AppDriver d = main();
+        AppDriver d = AppDriver.launch("4");
         assertTrue(AppDriver.texts(d.current().getWindow().getDecorView()).containsAll(Arrays.asList("首页", "分类", "宝贝听", "启蒙", "话题", "我的")));
         assertNotNull(AppDriver.find(d.screen(), "不同意"));
         d.tap("同意");
@@ -123,7 +115,7 @@ public class CatalogueTest {
 
     @Test
     public void decliningToastsAndAsksAgainNextStartAndTheLinksOpenThePages() throws Exception {
-        AppDriver d = main();
+        AppDriver d = AppDriver.launch("4");
         TextView text = d.screen().findViewById(R.id.mtextview);
         URLSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), URLSpan.class);
         links[0].onClick(text);

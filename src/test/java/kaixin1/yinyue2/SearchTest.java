@@ -34,8 +34,7 @@ public class SearchTest {
     @Before
     public void setUp() throws Exception {
         Stubs.serve("4");
-        // the privacy dialog was accepted at an earlier start
-        RuntimeEnvironment.getApplication().getSharedPreferences("SamSarah", 0).edit().putString("name", "0").commit();
+        AppDriver.privacyAccepted();
         d = new AppDriver();
     }
 

@@ -23,17 +23,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private AppDriver startWith(String status) throws Exception {
-        Stubs.serve(status);
-        AppDriver d = new AppDriver();
-        d.start(HFirsthActivity.class, new Intent(Intent.ACTION_MAIN));
-        d.settle(3000);
-        return d;
-    }
-
     @Test
     public void status0OpensTheWebMainScreenWithFourTabsAndStoresTheConfig() throws Exception {
-        AppDriver d = startWith("0");
+        AppDriver d = AppDriver.launch("0");
         assertEquals(VSTabActivity.class, d.current().getClass());
         assertEquals(4, ((TabLayout) d.current().findViewById(R.id.tablayout)).getTabCount());
         assertEquals("0", Keys.getcsjorgdtstatus());
@@ -42,14 +34,14 @@ public class StartTest {
 
     @Test
     public void status1GoesThroughTheCsjSplashToTheWebMainScreen() throws Exception {
-        AppDriver d = startWith("1");
+        AppDriver d = AppDriver.launch("1");
         assertEquals(VSTabActivity.class, d.current().getClass());
         assertEquals("1", Keys.getcsjorgdtstatus());
     }
 
     @Test
     public void status4OpensTheNativeMainScreenWithSixTabs() throws Exception {
-        AppDriver d = startWith("4");
+        AppDriver d = AppDriver.launch("4");
         assertEquals(VSFirstImplementionsActivity.class, d.current().getClass());
         assertEquals(6, ((TabWidget) d.current().findViewById(android.R.id.tabs)).getTabCount());
     }

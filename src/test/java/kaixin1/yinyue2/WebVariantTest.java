@@ -3,8 +3,6 @@ package kaixin1.yinyue2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -12,12 +10,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.tabs.TabLayout;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,31 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J2, J3, J4, J17: the web variant, from the start (status 0, 1, 2) or started as the host would. */
 @RunWith(RobolectricTestRunner.class)
 public class WebVariantTest {
-
-    private AppDriver startWith(String status) throws Exception {
-        Stubs.serve(status);
-        AppDriver d = new AppDriver();
-        d.start(HFirsthActivity.class, new Intent(Intent.ACTION_MAIN));
-        d.settle(3000);
-        return d;
-    }
-
-    /** A device is in touch mode once the user has tapped: a key then goes to the activity, not to focusing a view. */
-    @Before
-    public void touchMode() {
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
-    }
-
-    /** The user taps a tab of the TabLayout by its title; the device draws frames while the pager scrolls to it. */
-    private static void tab(AppDriver d, String title) {
-        ((View) AppDriver.find(d.screen(), title).getParent()).performClick();
-        View decor = d.current().getWindow().getDecorView();
-        Canvas c = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 40; i++) {
-            d.settle(20);
-            decor.draw(c);
-        }
-    }
 
     private static WebView web(Fragment f) {
         return (WebView) f.getView();
@@ -96,14 +67,15 @@ public class WebVariantTest {
 
     @Test
     public void j2WebTabsLoadTheStoredPagesAndBackGoesBackInTheTabThenLeaves() throws Exception {
-        AppDriver d = startWith("0");
+        AppDriver d = AppDriver.launch("0");
         VSTabActivity a = (VSTabActivity) d.current();
         assertEquals(List.of("首页", "经典分类", "经典节目", "我的"), tabs(a));
         assertEquals("http://www.storyhost.example/tab/home.html", web(a.fragments4.get(0)).getUrl());
         assertEquals("http://www.storyhost.example/tab/fenlei.html", web(a.fragments4.get(1)).getUrl());
         assertEquals("http://www.storyhost.example/tab/jiemu.html", web(a.fragments4.get(2)).getUrl());
 
-        tab(d, "经典分类");
+        d.tap("经典分类");
+        d.settle(300);
         WebView w = web(a.fragments4.get(1));
         follow(w, "http://www.storyhost.example/tab/jiemu.html");
         d.back();
@@ -116,17 +88,17 @@ public class WebVariantTest {
 
     @Test
     public void theStatusDecidesTabsFloatingButtonAndBanner() throws Exception {
-        AppDriver d = startWith("2");
+        AppDriver d = AppDriver.launch("2");
         assertEquals(List.of("首页", "我的"), tabs(d.current()));
         assertEquals(View.VISIBLE, d.current().findViewById(R.id.tv_dragging).getVisibility());
 
-        d = startWith("1");
+        d = AppDriver.launch("1");
         assertEquals(4, tabs(d.current()).size());
         assertEquals(View.GONE, d.current().findViewById(R.id.kbannerContainer).getVisibility());
         d.tap("福利");
         assertTrue(ShadowLog.getLogsForTag("chuanshanjia").toString().contains("loadFullScreenAd"));
 
-        d = startWith("0");
+        d = AppDriver.launch("0");
         ViewGroup banner = d.current().findViewById(R.id.showBannerButton);
         assertTrue(banner.getChildAt(0) instanceof UnifiedBannerView);
         assertEquals(View.GONE, banner.getVisibility());
@@ -142,14 +114,14 @@ public class WebVariantTest {
 
     @Test
     public void networkButtonAsksAndBothAnswersCloseTheScreen() throws Exception {
-        AppDriver d = startWith("0");
+        AppDriver d = AppDriver.launch("0");
         d.tap("网络设置");
         List<String> dialog = AppDriver.texts(d.screen());
         assertTrue(dialog.toString(), dialog.contains("网络设置提示") && dialog.contains("网络连接不可用,是否进行设置?"));
         d.tap("取消");
         assertNull(d.current());
 
-        d = startWith("0");
+        d = AppDriver.launch("0");
         d.tap("网络设置");
         d.tap("设置");
         assertTrue(d.toasts.contains("[intent " + android.provider.Settings.ACTION_WIRELESS_SETTINGS + "]"));
@@ -158,7 +130,7 @@ public class WebVariantTest {
 
     @Test
     public void losingTheNetworkShowsTheMessageWhileTheScreenIsOpen() throws Exception {
-        AppDriver d = startWith("0");
+        AppDriver d = AppDriver.launch("0");
         Context app = RuntimeEnvironment.getApplication();
         assertTrue(receivers().stream().anyMatch(r -> r instanceof VSNetworkChange));
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -181,8 +153,9 @@ public class WebVariantTest {
 
     @Test
     public void j3AndJ4MyTabOpensPrivacyAgreementAndFeedbackPages() throws Exception {
-        AppDriver d = startWith("0");
-        tab(d, "我的");
+        AppDriver d = AppDriver.launch("0");
+        d.tap("我的");
+        d.settle(300);
         d.tap("隐私政策");
         assertTrue(d.current() instanceof VSYinshiActivity);
         assertEquals("file:///android_asset/yinshi.html", ((WebView) d.current().findViewById(R.id.video_webview)).getUrl());
@@ -251,7 +224,7 @@ public class WebVariantTest {
 
     @Test
     public void aCrashShowsTheCrashReportOnTheCurrentScreen() throws Exception {
-        AppDriver d = startWith("0");
+        AppDriver d = AppDriver.launch("0");
         Thread t = new Thread(() -> {
             throw new IllegalStateException("boom");
         });
