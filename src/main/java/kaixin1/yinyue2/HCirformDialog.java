@@ -152,7 +152,7 @@ public class HCirformDialog extends Dialog implements View.OnClickListener{
     }
     public void onClick (View v){
 
-        listener.onClick(v);
+        if (listener == null) dismiss(); else listener.onClick(v);
 
     }
 }

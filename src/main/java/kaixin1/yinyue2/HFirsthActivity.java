@@ -50,6 +50,7 @@ public class HFirsthActivity extends Activity {
         setContentView(R.layout.activity_splash);
         if(!(VSNetworkUtils.isNetworkAvailable(this))){
             Toast.makeText(getApplicationContext(),"网络不给力，检查下网络吧",Toast.LENGTH_SHORT).show();
+            LgetHandler().sendEmptyMessage(-1);
             return;
         }
         // 获取字符串后执行的线程；

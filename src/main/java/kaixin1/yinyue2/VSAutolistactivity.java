@@ -40,7 +40,7 @@ public class VSAutolistactivity extends Activity implements AdapterView.OnItemCl
     private String fenlei;
     /**
      * Network callbacks post here so that list and the adapter are changed on the thread that
-     * created the activity. Only MSG_IS_OK is handled, and any other what value is ignored.
+     * created the activity. MSG_IS_FAIL ends the loading state and keeps the rows shown.
      */
     private Handler handler = new Handler() {
         public void handleMessage(Message msg) {
@@ -48,6 +48,10 @@ public class VSAutolistactivity extends Activity implements AdapterView.OnItemCl
             switch (msg.what) {
                 case MSG_IS_OK:
                     initdata4(obj.toString());
+                    break;
+                case MSG_IS_FAIL:
+                    listView.loadComplete();
+                    loading4.setVisibility(View.GONE);
                     break;
                 default:
                     break;
@@ -126,6 +130,10 @@ public class VSAutolistactivity extends Activity implements AdapterView.OnItemCl
                     msg.obj = result;
                     handler.sendMessage(msg);
                 }
+                @Override
+                public void onFail() {
+                    handler.sendEmptyMessage(MSG_IS_FAIL);
+                }
             }, "", neirong, "", initcount, false);
 
         } else if (Integer.parseInt(VSKeys.getsharevalue("cur_search")) == 3) {
@@ -138,6 +146,10 @@ public class VSAutolistactivity extends Activity implements AdapterView.OnItemCl
                     msg.obj = result;
                     handler.sendMessage(msg);
                 }
+                @Override
+                public void onFail() {
+                    handler.sendEmptyMessage(MSG_IS_FAIL);
+                }
             }, "", "", fenlei, initcount, false);
         } else {
             VZuowenLab.get(this, new VZuowenLab.VolleyCallback() {
@@ -148,6 +160,10 @@ public class VSAutolistactivity extends Activity implements AdapterView.OnItemCl
                     msg.what = MSG_IS_OK;
                     msg.obj = result;
                     handler.sendMessage(msg);
+                }
+                @Override
+                public void onFail() {
+                    handler.sendEmptyMessage(MSG_IS_FAIL);
                 }
             }, "", VSKeys.getsharevalue("cur_nianji"), "", initcount, false);
         }

@@ -31,8 +31,8 @@ public class VSBaseActivity extends FragmentActivity {
     Intent mintent;
     private LinearLayout msecfllayout4;
     /**
-     * This is 1 only after onServiceConnected. Unbinding is skipped otherwise, since unbindService
-     * throws IllegalArgumentException for a connection that is not registered.
+     * This is 1 once bindService has registered the connection. Unbinding is skipped otherwise,
+     * since unbindService throws IllegalArgumentException for a connection that is not registered.
      */
     private int playservice_isopen = 0;
     //为了服务连接与断开
@@ -113,7 +113,9 @@ public class VSBaseActivity extends FragmentActivity {
     public void allowBindService() {
         mintent = new Intent(this, PlayService.class);
         // BIND_AUTO_CREATE starts PlayService if it is not already running.
-        bindService(mintent, mPlayServiceConnection, Context.BIND_AUTO_CREATE);
+        if (bindService(mintent, mPlayServiceConnection, Context.BIND_AUTO_CREATE)) {
+            playservice_isopen = 1;
+        }
     }
 
     //关闭绑定服务

@@ -46,12 +46,10 @@ public class VSCeshiView extends LinearLayout {
     private TextView.OnEditorActionListener moneidtoractionlisterner = new TextView.OnEditorActionListener() {
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-            // The text is passed on only when a KeyEvent accompanies the action.
+            // The keyboard's search action comes with a null KeyEvent.
             // mseteditsearchlister must be set by then.
             if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if (event != null) {
-                    mseteditsearchlister.onclick(v.getText().toString());
-                }
+                mseteditsearchlister.onclick(v.getText().toString());
             }
             // Returning false leaves the action unconsumed, so the default editor handling still
             // runs.

@@ -40,8 +40,10 @@ public class VSMyTask extends AsyncTask<String, Integer, StringBuffer> {
 			String sResponse = reader.readLine();// 获取一行数据
 			if (sResponse != null)
 				sbHTML.append(sResponse);// 转换成字符串
+			reader.close();
 		}catch (IOException e) {
 			mHandler4.sendEmptyMessage(-1);
+			return null;
 		}
 		return sbHTML;
 	}

@@ -41,8 +41,8 @@ public class VSShouChangActivity extends Activity implements View.OnClickListene
     private VSAutoRefreshListView listView;
     ArrayList<VZuowen> mzuowen4=new ArrayList<>();
     /**
-     * Bound to the main looper because it is created during field initialisation. Only MSG_IS_OK
-     * is acted on. Other message codes are ignored.
+     * Bound to the main looper because it is created during field initialisation. MSG_IS_FAIL
+     * only ends the loading state. Other message codes are ignored.
      */
     private Handler handler=new Handler(){
         @Override
@@ -50,6 +50,7 @@ public class VSShouChangActivity extends Activity implements View.OnClickListene
             Object result=paramMessage.obj;
             int resultType = paramMessage.what;
             if(resultType==MSG_IS_OK){initdata4(result.toString());}
+            if(resultType==MSG_IS_FAIL){listView.loadComplete();loading4.setVisibility(View.GONE);}
         }
     };
     /**
@@ -82,6 +83,10 @@ public class VSShouChangActivity extends Activity implements View.OnClickListene
                 // The result is posted to the handler so the list and adapter are only changed on
                 // the main thread.
                 handler.sendMessage(msg);
+            }
+            @Override
+            public void onFail() {
+                handler.sendEmptyMessage(MSG_IS_FAIL);
             }
         }, "",VSKeys.getsharevalue("cur_nianji"), "",count,false);
 

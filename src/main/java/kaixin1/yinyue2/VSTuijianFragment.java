@@ -34,6 +34,9 @@ public class VSTuijianFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.main_tab2_fragment, container, false);
+        gridView = (GridView) view.findViewById(R.id.gridview);
+        gridView1 = (GridView) view.findViewById(R.id.gridview1);
+        gridView2 = (GridView) view.findViewById(R.id.gridview2);
         ArrayList<HashMap> list2 = new ArrayList<HashMap>();
         myADList4 = VSApplicationController.getInstance().getMyList();
         InsertNum4 = VSApplicationController.getInstance().getInsertADNum();

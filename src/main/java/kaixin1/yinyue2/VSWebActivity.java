@@ -477,6 +477,7 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
     //广告结束
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         if (this.bv != null) {
             this.bv.destroy();
         }
@@ -755,10 +756,10 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
             public void onProgressChanged(WebView webView, int i) {
                  // 页面加载过程中注入脚本，隐藏logo、下载和打开app等提示
                 String javascripua1 = "javascript:function hideOther() {" +
-                            "document.getElementsByClassName('btn')[0].innerHTML = '欢迎收听';" +
+                            "try{document.getElementsByClassName('btn')[0].innerHTML = '欢迎收听';}catch(e){}" +
 
-                        "document.getElementsByClassName('app-ad-bar')[0].style.display='none';" +
-                        "document.getElementsByClassName('copyright')[0].style.display='none';" +
+                        "try{document.getElementsByClassName('app-ad-bar')[0].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('copyright')[0].style.display='none';}catch(e){}" +
                         "}";
                  webView.loadUrl(javascripua1);
                  webView.loadUrl("javascript:setInterval(hideOther,300);");
@@ -771,14 +772,14 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
 
 
         String javascripuy5 = "javascript:function hideOther() {" +
-                "document.getElementsByClassName('logo')[0].style.display='none';" +
-                "document.getElementsByClassName('copyright')[0].style.display='none';" +
+                "try{document.getElementsByClassName('logo')[0].style.display='none';}catch(e){}" +
+                "try{document.getElementsByClassName('copyright')[0].style.display='none';}catch(e){}" +
                 "}";
         webView.loadUrl(javascripuy5);
         webView.loadUrl("javascript:setInterval(hideOther,300);");
         String javascripuy6 = "javascript:function hideOther() {" +
                 "var box=document.getElementsByClassName('download-modal-wrapper');" +
-                "for(var i = 0;i<(box.length);i++){" +
+                "while(box.length>0){" +
                     "box[0].remove();" +
                 "}" +
                 "}";
@@ -791,32 +792,32 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
         webView.loadUrl(javascripuy6k);
         webView.loadUrl("javascript:setInterval(hideOther,300);");
         String javascripuy7k = "javascript:function hideOther() {" +
-                "document.getElementsByClassName('topbar undefined')[0].style.display='none';" +
-                "document.getElementsByClassName('m-com-pod-info-basic-info-right')[0].style.display='none';" +
-                "document.getElementsByClassName('m-com-open-app')[0].style.display='none';" +
-                    "document.getElementsByClassName('float-btn')[0].style.display='none';" +
+                "try{document.getElementsByClassName('topbar undefined')[0].style.display='none';}catch(e){}" +
+                "try{document.getElementsByClassName('m-com-pod-info-basic-info-right')[0].style.display='none';}catch(e){}" +
+                "try{document.getElementsByClassName('m-com-open-app')[0].style.display='none';}catch(e){}" +
+                    "try{document.getElementsByClassName('float-btn')[0].style.display='none';}catch(e){}" +
                 "}";
         webView.loadUrl(javascripuy7k);
         webView.loadUrl("javascript:setInterval(hideOther,300);");
 
         String javascripuy7kk = "javascript:function hideOther() {" +
                 "var box=document.getElementsByClassName('m-channel-like');" +
-                "for(var i = 0;i<(box.length);i++){" +
+                "while(box.length>0){" +
                 "box[0].remove();" +
                 "}" +
                 "}";
         webView.loadUrl(javascripuy7kk);
         webView.loadUrl("javascript:setInterval(hideOther,300);");
         String javascripuy7kkk = "javascript:function hideOther() {" +
-                "document.getElementsByClassName('logo')[1].style.display='none';" +
-                    "document.getElementsByClassName('btn')[1].style.display='none';" +
+                "try{document.getElementsByClassName('logo')[1].style.display='none';}catch(e){}" +
+                    "try{document.getElementsByClassName('btn')[1].style.display='none';}catch(e){}" +
                     "}";
         webView.loadUrl(javascripuy7kkk);
         webView.loadUrl("javascript:setInterval(hideOther,300);");
 
         String javascripuy7kkkk = "javascript:function hideOther() {" +
                 "var box=document.getElementsByClassName('m-page-channel-list-like');" +
-                "for(var i = 0;i<(box.length);i++){" +
+                "while(box.length>0){" +
                 "box[0].remove();" +
                 "}" +
                 "}";
@@ -829,27 +830,27 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
         webView.loadUrl("javascript:setInterval(hideOther,300);");
 //              弹出下载和专辑
         String javascripuy7 = "javascript:function hideOther() {" +
-                "document.getElementsByClassName('download-btn')[0].style.display='none';" +
-                    "document.getElementsByClassName('block')[0].style.display='none';" +
-                    "document.getElementsByClassName('line-clamp')[0].style.display='none';" +
-                "document.getElementsByClassName('open-app')[0].style.display='none';" +
-                    "document.getElementsByClassName('find-more')[0].style.display='none';" +
-                    "document.getElementsByClassName('hot-comments')[0].style.display='none';" +
-                    "document.getElementsByClassName('btn-container')[1].style.display='none';" +
+                "try{document.getElementsByClassName('download-btn')[0].style.display='none';}catch(e){}" +
+                    "try{document.getElementsByClassName('block')[0].style.display='none';}catch(e){}" +
+                    "try{document.getElementsByClassName('line-clamp')[0].style.display='none';}catch(e){}" +
+                "try{document.getElementsByClassName('open-app')[0].style.display='none';}catch(e){}" +
+                    "try{document.getElementsByClassName('find-more')[0].style.display='none';}catch(e){}" +
+                    "try{document.getElementsByClassName('hot-comments')[0].style.display='none';}catch(e){}" +
+                    "try{document.getElementsByClassName('btn-container')[1].style.display='none';}catch(e){}" +
                 "}";
         webView.loadUrl(javascripuy7);
         webView.loadUrl("javascript:setInterval(hideOther,300);");
 //              弹出评论
         String javascripuy7j = "javascript:function hideOther() {" +
-                "document.getElementsByClassName('btn-container')[1].style.display='none';" +
-                    "document.getElementsByClassName('hot-comments')[0].style.display='none';" +
+                "try{document.getElementsByClassName('btn-container')[1].style.display='none';}catch(e){}" +
+                    "try{document.getElementsByClassName('hot-comments')[0].style.display='none';}catch(e){}" +
                 "}";
         webView.loadUrl(javascripuy7j);
         webView.loadUrl("javascript:setInterval(hideOther,300);");
 //                 下载按钮 去除
         String javascripuy8 = "javascript:function hideOther() {" +
                 "var box=document.getElementsByClassName('download-icon');" +
-                "for(var i = 0;i<(box.length);i++){" +
+                "while(box.length>0){" +
                 "box[0].remove();" +
                 "}" +
                 "}";
@@ -857,7 +858,7 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
         webView.loadUrl("javascript:setInterval(hideOther,300);");
         String javascripuy8j = "javascript:function hideOther() {" +
                 "var box=document.getElementsByClassName('app-tag');" +
-                "for(var i = 0;i<(box.length);i++){" +
+                "while(box.length>0){" +
                 "box[0].remove();" +
                 "}" +
                 "}";
@@ -866,23 +867,23 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
 ////              去除打开app提示
         String javascripuy9 = "javascript:function hideOther() {" +
                 "var box=document.getElementsByClassName('open-app');" +
-                "for(var i = 0;i<(box.length);i++){" +
+                "while(box.length>0){" +
                 "box[0].remove();" +
                 "}" +
                 "}";
         webView.loadUrl(javascripuy9);
         webView.loadUrl("javascript:setInterval(hideOther,300);");
         String javascripts = "javascript:function hideOther() {" +
-                "document.getElementsByClassName('topbar no-fix')[0].style.display='none';" +
-                "document.getElementsByClassName('find-more')[0].style.display='none';" +
-                "document.getElementsByClassName('copyright')[0].style.display='none';" +
+                "try{document.getElementsByClassName('topbar no-fix')[0].style.display='none';}catch(e){}" +
+                "try{document.getElementsByClassName('find-more')[0].style.display='none';}catch(e){}" +
+                "try{document.getElementsByClassName('copyright')[0].style.display='none';}catch(e){}" +
                 "}";
         webView.loadUrl(javascripts);
         webView.loadUrl("javascript:setInterval(hideOther,300);");
         String javascriptsj = "javascript:function hideOther() {" +
-            "document.getElementsByClassName('btn-pannel')[0].style.display='none';" +
-            "document.getElementsByClassName('download-all')[0].style.display='none';" +
-            "document.getElementsByClassName('program-list-btn')[0].style.display='none';" +
+            "try{document.getElementsByClassName('btn-pannel')[0].style.display='none';}catch(e){}" +
+            "try{document.getElementsByClassName('download-all')[0].style.display='none';}catch(e){}" +
+            "try{document.getElementsByClassName('program-list-btn')[0].style.display='none';}catch(e){}" +
            "}";
         webView.loadUrl(javascriptsj);
         webView.loadUrl("javascript:setInterval(hideOther,300);");
@@ -890,7 +891,7 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
 //                    关注的删除
         String javascriptk = "javascript:function hideOther() {" +
                     "var box=document.getElementsByClassName('follow');" +
-                    "for(var i = 0;i<(box.length);i++){" +
+                    "while(box.length>0){" +
                         "box[0].remove();" +
                     "}" +
             "}";
@@ -899,24 +900,24 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
 
         String javascriptk1 = "javascript:function hideOther() {" +
                 "var box=document.getElementsByClassName('download-little');" +
-                "for(var i = 0;i<(box.length);i++){" +
+                "while(box.length>0){" +
                 "box[0].remove();" +
                 "}" +
                 "}";
         webView.loadUrl(javascriptk1);
         webView.loadUrl("javascript:setInterval(hideOther,300);");
         String javascriptk2 = "javascript:function hideOther() {" +
-            "document.getElementsByClassName('download-btn')[1].style.display='none';" +
-            "document.getElementsByClassName('download-btn')[2].style.display='none';" +
-            "document.getElementsByClassName('download-btn')[3].style.display='none';" +
-            "document.getElementsByClassName('headertitle')[3].style.display='none';" +
-            "document.getElementsByClassName('ting-comments-root')[0].style.display='none';" +
+            "try{document.getElementsByClassName('download-btn')[1].style.display='none';}catch(e){}" +
+            "try{document.getElementsByClassName('download-btn')[2].style.display='none';}catch(e){}" +
+            "try{document.getElementsByClassName('download-btn')[3].style.display='none';}catch(e){}" +
+            "try{document.getElementsByClassName('headertitle')[3].style.display='none';}catch(e){}" +
+            "try{document.getElementsByClassName('ting-comments-root')[0].style.display='none';}catch(e){}" +
             "}";
         webView.loadUrl(javascriptk2);
         webView.loadUrl("javascript:setInterval(hideOther,300);");
         String javascriptk3 = "javascript:function hideOther() {" +
             "var box=document.getElementsByClassName('care-btn');" +
-            "for(var i = 0;i<(box.length);i++){" +
+            "while(box.length>0){" +
             "box[0].remove();" +
             "}" +
             "}";
@@ -924,7 +925,7 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
         webView.loadUrl("javascript:setInterval(hideOther,300);");
         String javascripua12 = "javascript:function hideOther() {" +
                 "var box=document.getElementsByClassName('open-app-btn');" +
-                "for(var i = 0;i<(box.length);i++){" +
+                "while(box.length>0){" +
                 "box[0].remove();" +
                 "}" +
                 "}";
@@ -951,16 +952,16 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
                     webView.loadUrl(javascriptkc2);
                     webView.loadUrl("javascript:setInterval(hideOther,300);");
             String javascriptkck1 = "javascript:function hideOther() {" +
-                        "document.getElementsByClassName('full-btn')[0].style.display='none';" +
-                        "document.getElementsByClassName('btn')[2].style.display='none';" +
-                        "document.getElementsByClassName('more-btn')[0].style.display='none';" +
-                        "document.getElementsByClassName('more-btn')[1].style.display='none';" +
+                        "try{document.getElementsByClassName('full-btn')[0].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('btn')[2].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('more-btn')[0].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('more-btn')[1].style.display='none';}catch(e){}" +
                              "}";
                     webView.loadUrl(javascriptkck1);
                     webView.loadUrl("javascript:setInterval(hideOther,300);");
         String javascriptkck11 = "javascript:function hideOther() {" +
                     "var box=document.getElementsByClassName('btn');" +
-                        "for(var i = 3;i<(box.length);i++){" +
+                        "while(box.length>3){" +
                                 "box[3].remove();" +
                             "}" +
                 "}";
@@ -978,7 +979,7 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
         */
         String javascripuy = "javascript:function hideOther() {" +
                 "var box=document.getElementsByClassName('downloadLayer hide');" +
-                "for(var i = 0;i<(box.length);i++){" +
+                "while(box.length>0){" +
                 "box[0].remove();" +
                 "}" +
                 "}";
@@ -1003,7 +1004,7 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
                 webView.loadUrl("javascript:hideOther();");
                 String javascripuy15 = "javascript:function hideOther() {" +
                         "var box=document.getElementsByClassName('app-bar down-load');" +
-                        "for(var i = 0;i<(box.length);i++){" +
+                        "while(box.length>0){" +
                         "box[0].remove();" +
                         "}" +
                         "}";
@@ -1012,7 +1013,7 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
 
         String javascripuy16 = "javascript:function hideOther() {" +
             "var box=document.getElementsByClassName('app-bar');" +
-            "for(var i = 0;i<(box.length);i++){" +
+            "while(box.length>0){" +
             "box[0].remove();" +
             "}" +
             "}";
@@ -1050,22 +1051,22 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
                 webView.loadUrl(javascripua22);
                 webView.loadUrl("javascript:hideOther();");
                 String javascript = "javascript:function hideOther() {" +
-                        "document.getElementsByClassName('top')[0].style.display='none';" +
-                        "document.getElementsByClassName('logo-i')[0].style.display='none';" +
-                        "document.getElementsByClassName('login left')[0].style.display='none';" +
-                        "document.getElementsByClassName('banner')[0].style.display='none';" +
-                        "document.getElementsByClassName('footer')[0].style.display='none';" +
-                        "document.getElementsByClassName('classify')[1].style.display='none';" +
-                        "document.getElementsByClassName('classify')[3].style.display='none';" +
-                        "document.getElementsByClassName('classify')[5].style.display='none';" +
-                        "document.getElementsByTagName('li')[1].style.display='none';" +
-                        "document.getElementsByTagName('li')[2].style.display='none';" +
+                        "try{document.getElementsByClassName('top')[0].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('logo-i')[0].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('login left')[0].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('banner')[0].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('footer')[0].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('classify')[1].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('classify')[3].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('classify')[5].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByTagName('li')[1].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByTagName('li')[2].style.display='none';}catch(e){}" +
                         "}";
                 webView.loadUrl(javascript);
                 webView.loadUrl("javascript:setInterval(hideOther,300);");
                 String javascript1 = "javascript:function hideOther() {" +
-                        "document.getElementsByClassName('footer')[0].style.display='none';" +
-                        "document.getElementsByClassName('login left')[0].style.display='none';" +
+                        "try{document.getElementsByClassName('footer')[0].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('login left')[0].style.display='none';}catch(e){}" +
                         "}";
                 webView.loadUrl(javascript1);
                 webView.loadUrl("javascript:setInterval(hideOther,300);");
@@ -1077,20 +1078,20 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
                 webView.loadUrl("javascript:setInterval(hideOther,300);");
 
                 String javascript3 = "javascript:function hideOther() {" +
-                        "document.getElementsByClassName('login left')[0].style.display='none';" +
-                        "document.getElementsByClassName('footer')[0].style.display='none';" +
-                        "document.getElementsByClassName('div-recommend')[0].style.display='none';" +
-                        "document.getElementsByClassName('div-share')[0].style.display='none';" +
-                        "document.getElementsByClassName('div-comment')[0].style.display='none';" +
+                        "try{document.getElementsByClassName('login left')[0].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('footer')[0].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('div-recommend')[0].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('div-share')[0].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('div-comment')[0].style.display='none';}catch(e){}" +
                         "}";
                 webView.loadUrl(javascript3);
                 webView.loadUrl("javascript:setInterval(hideOther,300);");
 
                 String javascript4 = "javascript:function hideOther() {" +
-                        "document.getElementsByClassName('item need-touch')[0].style.display='none';" +
-                        "document.getElementsByClassName('item need-touch')[1].style.display='none';" +
-                        "document.getElementsByClassName('item need-touch')[2].style.display='none';" +
-                        "document.getElementsByClassName('item need-touch')[3].style.display='none';" +
+                        "try{document.getElementsByClassName('item need-touch')[0].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('item need-touch')[1].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('item need-touch')[2].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('item need-touch')[3].style.display='none';}catch(e){}" +
                         "}";
                 webView.loadUrl(javascript4);
                 webView.loadUrl("javascript:setInterval(hideOther,300);");
@@ -1104,7 +1105,7 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
                 //              弹窗
                 String javascripua16 = "javascript:function hideOther() {" +
                         "var box=document.getElementsByClassName('discover-pay');" +
-                        "for(var i = 0;i<(box.length);i++){" +
+                        "while(box.length>0){" +
                         "box[0].remove();" +
                         "}" +
                         "}";
@@ -1113,7 +1114,7 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
 //               弹窗
                 String javascripuak7 = "javascript:function hideOther() {" +
                         "var box=document.getElementsByClassName('flow-open');" +
-                        "for(var i = 0;i<(box.length);i++){" +
+                        "while(box.length>0){" +
                         "box[0].remove();" +
                         "}" +
                         "}";
@@ -1122,7 +1123,7 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
 //               关注
                 String javascripuak8 = "javascript:function hideOther() {" +
                         "var box=document.getElementsByClassName('fllow-btn');" +
-                        "for(var i = 0;i<(box.length);i++){" +
+                        "while(box.length>0){" +
                         "box[0].remove();" +
                         "}" +
                         "}";
@@ -1136,7 +1137,7 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
                 //              弹窗
                 String javascripuak9 = "javascript:function hideOther() {" +
                         "var box=document.getElementsByClassName('message-box');" +
-                        "for(var i = 0;i<(box.length);i++){" +
+                        "while(box.length>0){" +
                         "box[0].remove();" +
                         "}" +
                         "}";
@@ -1144,7 +1145,7 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
                 webView.loadUrl("javascript:setInterval(hideOther,300);");
                 String javascripuak10 = "javascript:function hideOther() {" +
                         "var box=document.getElementsByClassName('anchor-share');" +
-                        "for(var i = 0;i<(box.length);i++){" +
+                        "while(box.length>0){" +
                         "box[0].remove();" +
                         "}" +
                         "}";
@@ -1157,8 +1158,8 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
                 webView.loadUrl("javascript:setInterval(hideOther,300);");
                 //              图标
                 String javascripuakk12 = "javascript:function hideOther() {" +
-                        "document.getElementsByClassName('logo router-link-active')[0].style.display='none';" +
-                        "document.getElementsByClassName('ttfm-share')[0].style.display='none';" +
+                        "try{document.getElementsByClassName('logo router-link-active')[0].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('ttfm-share')[0].style.display='none';}catch(e){}" +
                         "}";
                 webView.loadUrl(javascripuakk12);
                 webView.loadUrl("javascript:setInterval(hideOther,300);");
@@ -1212,24 +1213,24 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
                 webView.loadUrl("javascript:setInterval(hideOther,300);");
 
                 String javascripuak13 = "javascript:function hideOther() {" +
-                        "document.getElementsByClassName('icon icon--collect')[0].style.display='none';" +
-                        "document.getElementsByClassName('icon icon--download')[0].style.display='none';" +
-                        "document.getElementsByClassName('block block--cmt')[0].style.display='none';" +
-                        "document.getElementsByClassName('btn btn--sec')[2].style.display='none';" +
-                        "document.getElementsByClassName('btn btn--sec')[3].style.display='none';" +
+                        "try{document.getElementsByClassName('icon icon--collect')[0].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('icon icon--download')[0].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('block block--cmt')[0].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('btn btn--sec')[2].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('btn btn--sec')[3].style.display='none';}catch(e){}" +
                         "}";
                 webView.loadUrl(javascripuak13);
                 webView.loadUrl("javascript:setInterval(hideOther,300);");
                 String javascripuak14 = "javascript:function hideOther() {" +
-                        "document.getElementsByClassName('quality quality--group')[0].style.display='none';" +
-                        "document.getElementsByClassName('btn btn--sec')[0].style.display='none';" +
-                        "document.getElementsByClassName('btn btn--sec')[1].style.display='none';" +
+                        "try{document.getElementsByClassName('quality quality--group')[0].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('btn btn--sec')[0].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('btn btn--sec')[1].style.display='none';}catch(e){}" +
                         "}";
                 webView.loadUrl(javascripuak14);
                 webView.loadUrl("javascript:setInterval(hideOther,300);");
                 String javascripuak15 = "javascript:function hideOther() {" +
                         "var box=document.getElementsByClassName('pop show');" +
-                        "for(var i = 0;i<(box.length);i++){" +
+                        "while(box.length>0){" +
                         "box[0].remove();" +
                         "}" +
                         "}";
@@ -1242,23 +1243,23 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
                 webView.loadUrl("javascript:setInterval(hideOther,300);");
                 String javascripuak17 = "javascript:function hideOther() {" +
                         "var box=document.getElementsByClassName('pop show');" +
-                        "for(var i = 0;i<(box.length);i++){" +
+                        "while(box.length>0){" +
                         "box[0].remove();" +
                         "}" +
                         "}";
                 webView.loadUrl(javascripuak17);
                 webView.loadUrl("javascript:setInterval(hideOther,300);");
                 String javascripuak18 = "javascript:function hideOther() {" +
-                        "document.getElementsByClassName('info__txt')[0].style.display='none';" +
-                        "document.getElementsByClassName('op')[0].style.display='none';" +
-                        "document.getElementsByClassName('btn btn--sec')[0].style.display='none';" +
-                        "document.getElementsByClassName('btn btn--sec')[1].style.display='none';" +
+                        "try{document.getElementsByClassName('info__txt')[0].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('op')[0].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('btn btn--sec')[0].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('btn btn--sec')[1].style.display='none';}catch(e){}" +
                         "}";
                 webView.loadUrl(javascripuak18);
                 webView.loadUrl("javascript:setInterval(hideOther,300);");
                 String javascripuak19 = "javascript:function hideOther() {" +
-                        "document.getElementsByClassName('paid-bar__inner')[0].style.display='none';" +
-                        "document.getElementsByClassName('inner-txt')[1].style.display='none';" +
+                        "try{document.getElementsByClassName('paid-bar__inner')[0].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('inner-txt')[1].style.display='none';}catch(e){}" +
                         "}";
                 webView.loadUrl(javascripuak19);
                 webView.loadUrl("javascript:setInterval(hideOther,300);");
@@ -1274,14 +1275,14 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
                 webView.loadUrl(javascripuak21);
                 webView.loadUrl("javascript:setInterval(hideOther,300);");
             String javascripuak22 = "javascript:function hideOther() {" +
-                "document.getElementsByClassName('down_button_red_fill cmd_hoc')[0].style.display='none';" +
-                    "document.getElementsByClassName('about_us_root')[0].style.display='none';" +
+                "try{document.getElementsByClassName('down_button_red_fill cmd_hoc')[0].style.display='none';}catch(e){}" +
+                    "try{document.getElementsByClassName('about_us_root')[0].style.display='none';}catch(e){}" +
                     "}";
                 webView.loadUrl(javascripuak22);
                 webView.loadUrl("javascript:setInterval(hideOther,300);");
             String javascripuak23 = "javascript:function hideOther() {" +
-                    "document.getElementsByClassName('down_button down_button_red_fill cmd_hoc')[0].style.display='none';" +
-                        "document.getElementsByClassName('down_button down_button_red_fill cmd_hoc')[1].style.display='none';" +
+                    "try{document.getElementsByClassName('down_button down_button_red_fill cmd_hoc')[0].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('down_button down_button_red_fill cmd_hoc')[1].style.display='none';}catch(e){}" +
                     "}";
             webView.loadUrl(javascripuak23);
             webView.loadUrl("javascript:setInterval(hideOther,300);");
@@ -1292,16 +1293,16 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
             webView.loadUrl("javascript:setInterval(hideOther,300);");
             String javascripuak24 = "javascript:function hideOther() {" +
                     "var box=document.getElementsByClassName('down');" +
-                    "for(var i = 0;i<(box.length);i++){" +
+                    "while(box.length>0){" +
                         "box[0].remove();" +
                     "}" +
                     "}";
             webView.loadUrl(javascripuak24);
             webView.loadUrl("javascript:setInterval(hideOther,200);");
                 String javascripuak25 = "javascript:function hideOther() {" +
-                        "document.getElementsByClassName('ani_nav')[0].style.display='none';" +
-                        "document.getElementsByClassName('opt_component_root')[0].style.display='none';" +
-                        "document.getElementsByClassName('down_modal_root')[0].style.display='none';" +
+                        "try{document.getElementsByClassName('ani_nav')[0].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('opt_component_root')[0].style.display='none';}catch(e){}" +
+                        "try{document.getElementsByClassName('down_modal_root')[0].style.display='none';}catch(e){}" +
                         "}";
                 webView.loadUrl(javascripuak25);
                 webView.loadUrl("javascript:setInterval(hideOther,300);");
@@ -1317,7 +1318,7 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
             webView.loadUrl("javascript:setInterval(hideOther,300);");
             String javascripuak26 = "javascript:function hideOther() {" +
                     "var box=document.getElementsByClassName('app_btn');" +
-                    "for(var i = 0;i<(box.length);i++){" +
+                    "while(box.length>0){" +
                     "box[0].remove();" +
                     "}" +
                     "}";
@@ -1341,7 +1342,7 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
 //                    弹出下载
             String javascripuak30 = "javascript:function hideOther() {" +
                     "var box=document.getElementsByClassName('downLoad');" +
-                    "for(var i = 0;i<(box.length);i++){" +
+                    "while(box.length>0){" +
                     "box[0].remove();" +
                     "}" +
                     "}";

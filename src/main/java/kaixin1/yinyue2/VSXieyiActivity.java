@@ -84,6 +84,8 @@ public class VSXieyiActivity extends Activity {
 	 */
 	private void initwidget4() {
 		videowebview = (WebView) findViewById(R.id.video_webview);
+		videoview = (FrameLayout) findViewById(R.id.video_view);
+		tv1 = (TextView) findViewById(R.id.tv1);
 		videowebview.setVisibility(View.VISIBLE);
 		WebSettings ws = videowebview.getSettings();
         ws.setBuiltInZoomControls(true);
@@ -341,6 +343,7 @@ public class VSXieyiActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		timer.cancel();
 	}
 
 

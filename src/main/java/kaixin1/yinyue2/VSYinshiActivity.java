@@ -103,6 +103,7 @@ public class VSYinshiActivity extends Activity {
      */
     private void initwidget4(){
         videowebview=findViewById(R.id.video_webview);
+        videoview=findViewById(R.id.video_view);
         videowebview.setVisibility(View.VISIBLE);
         WebSettings websettings = videowebview.getSettings();
         // 支持缩放
@@ -371,6 +372,7 @@ public class VSYinshiActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
 
     }
 

@@ -14,7 +14,7 @@ public class VSZoomOutPageTransformer implements ViewPager.PageTransformer {
 
     @Override
     public void transformPage(View view, float position) {
-        if (position <= 1) { // [-Infinity,1]
+        if (position >= -1 && position <= 1) { // [-1,1]
             // Modify the default slide transition to shrink the page as well
             float scaleFactor = MIN_SCALE + (1 - MIN_SCALE) * (1 - Math.abs(position));
             view.setScaleX(scaleFactor);
@@ -24,8 +24,8 @@ public class VSZoomOutPageTransformer implements ViewPager.PageTransformer {
                 view.setTranslationX(scaleFactor * 2);
             }
             view.setScaleY(scaleFactor);
-        } else { // (1,+Infinity]
-            // This page is way off-screen to the right.
+        } else { // [-Infinity,-1) or (1,+Infinity]
+            // This page is way off-screen.
             view.setScaleX(MIN_SCALE);
             view.setScaleY(MIN_SCALE);
         }

@@ -29,6 +29,7 @@ import kaixin1.yinyue2.utils.VSreadjson;
 public class VSZwcontentactivity extends Activity {
     private TextView mtextview;
     private static final int MSG_IS_OK = 1;//解析数据
+    private static final int MSG_IS_FAIL = 0;
     private int shcang_state=0;
     private TextView m_title;
     private   VSNewsDBHelper db;  /** 数据库帮助类*/
@@ -55,6 +56,9 @@ public class VSZwcontentactivity extends Activity {
                 m_title.setText(Html.fromHtml(VZuowen.getBiaoti4()));
                 m_title.setVisibility(View.VISIBLE);
                 mtextview.setVisibility(View.VISIBLE);
+                loading4.setVisibility(View.GONE);
+            }
+            if (msg.what==MSG_IS_FAIL){
                 loading4.setVisibility(View.GONE);
             }
         }
@@ -91,6 +95,10 @@ public class VSZwcontentactivity extends Activity {
                     msg.what = MSG_IS_OK;
                     msg.obj = result;
                     handler.sendMessage(msg);
+                }
+                @Override
+                public void onFail() {
+                    handler.sendEmptyMessage(MSG_IS_FAIL);
                 }
             },  VZuowen.getBiaoti4(),VZuowen.getNianji(),"",0,true);
             btn_shouchang4.setOnClickListener(new View.OnClickListener() {

@@ -55,6 +55,9 @@ public class VSgridviewactivity  extends AppCompatActivity {
             if (msg.what==MSG_IS_OK){
                 initdata4(result.toString());
             }
+            if (msg.what==MSG_IS_FAIL){
+                loading4.setVisibility(View.GONE);
+            }
         }
     };
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,6 +110,10 @@ public class VSgridviewactivity  extends AppCompatActivity {
                 msg.what = MSG_IS_OK;
                 msg.obj = result;
                 handler.sendMessage(msg);
+            }
+            @Override
+            public void onFail() {
+                handler.sendEmptyMessage(MSG_IS_FAIL);
             }
         },"","",fenleitext,0,false);
     }

@@ -85,6 +85,8 @@ public class ArticlesTest {
     @Test
     public void aGradeRowListsItsArticlesAndTheListGrowsAtTheEndUntilTheServerHasNoMore() throws Exception {
         openTab("宝贝听");
+        d.stack.get(d.stack.size() - 1).recreate(); // the system builds the screen again, its pages too
+        d.settle(800);
         List<String> pages = AppDriver.texts(d.screen());
         assertTrue(pages.toString(), pages.contains("经典儿歌") && pages.contains("故事") && pages.contains("胎教"));
         d.tap("故事");
@@ -186,5 +188,11 @@ public class ArticlesTest {
         d.back();
         open("小燕子");
         assertFalse(starOn());
+
+        // with the server gone the page stops waiting for the text
+        d.back();
+        Stubs.down();
+        open("小燕子");
+        assertFalse(d.current().findViewById(R.id.loading).isShown());
     }
 }

@@ -21,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.security.Permission;
@@ -195,7 +197,7 @@ public class CatalogueTest {
         d.tap("分类");
         d.settle(1500);
         View tab = d.current().findViewById(R.id.fl_content);
-        assertEquals(Arrays.asList("玄幻", "言情", "旅游", "都市", "生活", "心理"), all(tab));
+        assertEquals(Arrays.asList("荔枝", "玄幻", "言情", "旅游", "都市", "生活", "心理"), all(tab));
         d.tap("旅游");
         d.settle(1500);
         assertEquals(VSSecFlActivity.class, d.current().getClass());
@@ -204,9 +206,26 @@ public class CatalogueTest {
         assertEquals(Arrays.asList("环游世界地理课", "周末去哪儿", "旅行日记"), titles(shownList(d)));
     }
 
+    @Test
+    public void categoriesArrivingAfterTheScreenHasGoneBuildNothing() throws Exception {
+        AppDriver d = accepted();
+        View tab = AppDriver.find(d.screen(), "分类");
+        while (!tab.isClickable()) tab = (View) tab.getParent();
+        tab.performClick();
+        ShadowLooper.idleMainLooper(); // the tab's fragment comes up and asks the server
+        ActivityController<?> main = d.stack.remove(d.stack.size() - 1);
+        main.get().finish();
+        main.pause().stop().destroy();
+        d.settle(1500);
+        assertNull(d.current());
+    }
+
     private static List<String> titles(RecyclerView list) {
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) out.add(((TextView) list.getChildAt(i).findViewById(R.id.itemtitle)).getText().toString());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.itemtitle);
+            out.add(title != null ? title.getText().toString() : ((TextView) list.getChildAt(i).findViewById(R.id.loadtext)).getText().toString());
+        }
         return out;
     }
 
@@ -217,13 +236,15 @@ public class CatalogueTest {
         d.start(VSSecFlActivity.class, new Intent().putExtra("data", RECOMMENDED).putExtra("position", 0));
         d.settle(4000); // the first frame of a fresh sandbox comes late
         RecyclerView list = shownList(d);
-        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(10 + 1, list.getAdapter().getItemCount()); // a page, and the footer
         for (int i = 0; i < 15 && list.canScrollVertically(1); i++) swipe(d, list, list.getHeight() - 20, 20);
-        assertEquals(13, list.getAdapter().getItemCount());
-        assertEquals("小象的心事", titles(list).get(list.getChildCount() - 1));
+        assertEquals(13 + 1, list.getAdapter().getItemCount());
+        swipe(d, list, list.getHeight() - 20, 20);
+        List<String> end = titles(list);
+        assertEquals(Arrays.asList("小象的心事", "加载完成"), end.subList(end.size() - 2, end.size()));
         for (int i = 0; i < 15 && list.canScrollVertically(-1); i++) swipe(d, list, 20, list.getHeight() - 20);
         swipe(d, list, 20, list.getHeight() - 20);
-        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(10 + 1, list.getAdapter().getItemCount());
         d.tap("每日一个好故事");
         assertOpensProgramme(d, "每日一个好故事");
     }
@@ -266,6 +287,6 @@ public class CatalogueTest {
         d.tap("话题");
         d.start(VSSecFlActivity.class, new Intent().putExtra("data", RECOMMENDED).putExtra("position", 1));
         d.settle(3000);
-        assertEquals(0, shownList(d).getAdapter().getItemCount());
+        assertEquals(1, shownList(d).getAdapter().getItemCount()); // the footer alone
     }
 }

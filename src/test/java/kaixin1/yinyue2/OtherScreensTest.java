@@ -215,6 +215,13 @@ public class OtherScreensTest {
         VSMyFragment now = (VSMyFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertNotSame(first, now);
         assertEquals("我们", now.getArguments().getSerializable("info"));
+
+        // the system builds the screen again, its fragments too; a row then opens its articles
+        d.stack.get(d.stack.size() - 1).recreate();
+        d.settle(300);
+        d.tap("生命之声");
+        assertEquals(VSAutolistactivity.class, d.current().getClass());
+        assertEquals("生命之声", VSKeys.getsharevalue("cur_nianji"));
     }
 
     private static void touch(View v, long down, int action, int x, long at) {

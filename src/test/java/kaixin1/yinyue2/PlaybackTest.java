@@ -44,7 +44,7 @@ public class PlaybackTest {
         i.putExtra("data", name);
         i.putExtra("tupian", "http://www.storyhost.example/img/p05.png");
         d.start(VSthreelistActivity.class, i);
-        waitFor(() -> list(1).getAdapter().getItemCount() > 0);
+        waitFor(() -> list(1).getAdapter().getItemCount() > 1);
         return (VSthreelistActivity) d.current();
     }
 
@@ -63,7 +63,7 @@ public class PlaybackTest {
         d.tap("故事");
         waitFor(() -> AppDriver.find(d.screen(), "每日一个好故事") != null);
         d.tap("每日一个好故事");
-        waitFor(() -> list(1).getAdapter().getItemCount() > 0);
+        waitFor(() -> list(1).getAdapter().getItemCount() > 1);
     }
 
     private RecyclerView list(int page) {
@@ -117,10 +117,12 @@ public class PlaybackTest {
         assertEquals(VSthreelistActivity.class, d.current().getClass());
         assertTrue(shown().containsAll(Arrays.asList("小猫钓鱼", "11:12", "拔萝卜", "请选择节目")));
         RecyclerView rv = list(1);
-        assertEquals(10, rv.getAdapter().getItemCount());
-        rv.smoothScrollToPosition(9); // the next page comes at the end: 13 episodes in all
-        waitFor(() -> rv.getAdapter().getItemCount() > 10);
-        assertEquals(13, rv.getAdapter().getItemCount());
+        assertEquals(10 + 1, rv.getAdapter().getItemCount()); // a page, and the footer
+        rv.smoothScrollToPosition(10); // the next page comes at the end: 13 episodes in all
+        waitFor(() -> rv.getAdapter().getItemCount() > 11);
+        assertEquals(13 + 1, rv.getAdapter().getItemCount());
+        rv.smoothScrollToPosition(13); // an empty page: the footer says the list is complete
+        waitFor(() -> shown().contains("加载完成"));
 
         tapRow(rv, 1);
         d.settle(500);
@@ -218,8 +220,8 @@ public class PlaybackTest {
     public void historyKeepsAnEpisodeOncePagesByTenAndATapPlaysItsList() {
         fromHome();
         RecyclerView rv = list(1);
-        rv.smoothScrollToPosition(9);
-        waitFor(() -> rv.getAdapter().getItemCount() == 13);
+        rv.smoothScrollToPosition(10);
+        waitFor(() -> rv.getAdapter().getItemCount() == 13 + 1);
         for (int i = 12; i >= 0; i--) {
             tapRow(rv, i);
         }

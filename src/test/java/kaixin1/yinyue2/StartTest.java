@@ -57,13 +57,15 @@ public class StartTest {
     }
 
     @Test
-    public void withoutNetworkItToastsAndStays() throws Exception {
+    public void withoutNetworkItToastsAndGoesOnAsWithTheServerDown() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
         AppDriver d = new AppDriver();
         d.start(HFirsthActivity.class, new Intent(Intent.ACTION_MAIN));
-        assertEquals(HFirsthActivity.class, d.current().getClass());
+        d.settle(3000);
         assertTrue(d.toasts.contains("网络不给力，检查下网络吧"));
+        assertEquals(VSTabActivity.class, d.current().getClass());
+        assertEquals("0", Keys.getcsjorgdtstatus());
     }
 }

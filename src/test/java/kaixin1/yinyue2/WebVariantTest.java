@@ -158,7 +158,12 @@ public class WebVariantTest {
         d.settle(300);
         d.tap("隐私政策");
         assertTrue(d.current() instanceof VSYinshiActivity);
-        assertEquals("file:///android_asset/yinshi.html", ((WebView) d.current().findViewById(R.id.video_webview)).getUrl());
+        WebView yinshi = d.current().findViewById(R.id.video_webview);
+        assertEquals("file:///android_asset/yinshi.html", yinshi.getUrl());
+        shadowOf(yinshi).getWebChromeClient().onShowCustomView(new View(d.current()), () -> { });
+        assertEquals(View.VISIBLE, d.current().findViewById(R.id.video_view).getVisibility());
+        d.back();
+        assertEquals(View.VISIBLE, yinshi.getVisibility());
         d.back();
         assertTrue(d.current() instanceof VSTabActivity);
 
@@ -169,6 +174,8 @@ public class WebVariantTest {
         follow(w, "file:///android_asset/yinshi.html");
         d.back();
         assertEquals("file:///android_asset/xieyi.html", w.getUrl());
+        shadowOf(w).getWebViewClient().onReceivedError(w, -2, "net::ERR_NAME_NOT_RESOLVED", "http://gone.example/");
+        assertTrue(d.current().findViewById(R.id.tv1).isShown());
         d.back();
         assertTrue(d.current() instanceof VSTabActivity);
 

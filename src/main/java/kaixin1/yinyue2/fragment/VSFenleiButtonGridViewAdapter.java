@@ -62,7 +62,9 @@ public class VSFenleiButtonGridViewAdapter extends BaseAdapter {
         // Entries show their "fenlei" value, while the trailing cell only gets a background.
         if(paramInt<listitem4.size()) {
             mtext.setText((CharSequence) this.listitem4.get(paramInt).get("fenlei"));
+            mtext.setBackgroundResource(0);
         }else{
+            mtext.setText("");
             // A tiaopinmore4 value of 1 picks title_selected. Any other value picks
             // title_selectedopen.
             if (tiaopinmore4==1){

@@ -78,9 +78,9 @@ public class VSFenleiTabFragment extends Fragment {
             mtingshudata4.getResult4("分类", "", "", "1", "0");
 
             /**
-             * 隐藏等待条
+             * 显示等待条
              */
-            mActivity4.showloading(false);
+            mActivity4.showloading(true);
 
             /**
              * 从网络获取数据回调
@@ -96,8 +96,7 @@ public class VSFenleiTabFragment extends Fragment {
              *隐藏等待条
              */
             mActivity4.showloading(false);
-            // This removes every child of the old parent, not only localView.
-            parent.removeAllViewsInLayout();
+            parent.removeView(localView);
         }
         return localView;
     }
@@ -119,6 +118,10 @@ public class VSFenleiTabFragment extends Fragment {
         mtingshudata4.setCallBack(new VSGetNetworkData.EntryActivityCallback() {
             @Override
             public void entryactivity(List<tingshulist> tingshudata) {
+                // A result that arrives after the host has gone builds nothing.
+                if (getActivity() == null) {
+                    return;
+                }
                 // Replaces the previous contents instead of appending. The click handlers later
                 // filter this same list, so it must hold the latest delivery.
                 networkdata.clear();
@@ -233,6 +236,7 @@ public class VSFenleiTabFragment extends Fragment {
                                              }
                                          }
         );
+        imgtitlelayout.addView(mLinearLayout4);
         gridsublayout.addView(mLinearLayout44);
         layout.addView(mzuhelayout);
     }

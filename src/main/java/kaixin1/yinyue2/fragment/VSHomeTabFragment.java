@@ -99,17 +99,16 @@ public class VSHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 			mtingshudata4=new VSGetNetworkData(getActivity());
 			// mActivity4 is set in onAttach, which the fragment lifecycle runs before
 			// onCreateView.
-			mActivity4.showloading(false);
+			mActivity4.showloading(true);
 			mtingshudata4.getResult4("首页","","","1","0");
 			VSGetNetworkData();
 		}
 		// The cached view may still be attached to the previous container. It has to be detached
 		// before it is returned, or adding it to a new parent throws IllegalStateException.
-		// removeAllViewsInLayout clears every child of that old parent, not only localView.
 		ViewGroup parent = (ViewGroup) localView.getParent();
 		if (parent != null) {
 			mActivity4.showloading(false);
-			parent.removeAllViewsInLayout();
+			parent.removeView(localView);
 		}
 		return localView;
 
@@ -142,6 +141,10 @@ public class VSHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 		mtingshudata4.setCallBack(new VSGetNetworkData.EntryActivityCallback() {
 			@Override
 			public void entryactivity(List<tingshulist> datas) {
+				// A result that arrives after the host has gone builds nothing.
+				if (getActivity() == null) {
+					return;
+				}
 				// networkdata is replaced, not appended to, each time a full result arrives.
 				networkdata.clear();
 				networkdata.addAll(datas);
@@ -206,6 +209,7 @@ public class VSHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 		});
 		//设置滑动
 		mSlideViewPger1.initUI4();
+		layout.addView(mSlideViewPger1);
 	}
 
 	//推荐分类布局初始化
@@ -238,7 +242,7 @@ public class VSHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 				}
 			}
 		});
-
+		this.layout.addView(layout);
 	}
 
 	/**

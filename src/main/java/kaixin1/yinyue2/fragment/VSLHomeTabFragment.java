@@ -83,17 +83,16 @@ public class VSLHomeTabFragment extends Fragment implements AdapterView.OnItemCl
             }
             mtingshudata4 = new VSGetNetworkData(getActivity());
             // Before this line, mActivity4 must have been set in onAttach.
-            mActivity4.showloading(false);
+            mActivity4.showloading(true);
             mtingshudata4.getResult4("首页", "", "", "1", "0");
             VSGetNetworkData();
         }
         // A cached view can still be attached to the container from an earlier call, and Android
-        // refuses to add a view that already has a parent. This detaches it by clearing every
-        // child of that old parent.
+        // refuses to add a view that already has a parent, so it is detached from that old parent.
         ViewGroup localViewGroup = (ViewGroup) localView.getParent();
         if (localViewGroup != null) {
             mActivity4.showloading(false);
-            localViewGroup.removeAllViewsInLayout();
+            localViewGroup.removeView(localView);
         }
         return localView;
     }
@@ -124,6 +123,10 @@ public class VSLHomeTabFragment extends Fragment implements AdapterView.OnItemCl
         mtingshudata4.setCallBack(new VSGetNetworkData.EntryActivityCallback() {
             @Override
             public void entryactivity(List<tingshulist> mdata) {
+                // A result that arrives after the host has gone builds nothing.
+                if (getActivity() == null) {
+                    return;
+                }
                 networkdata.clear();
                 networkdata.addAll(mdata);
                 sliderimages4.clear();

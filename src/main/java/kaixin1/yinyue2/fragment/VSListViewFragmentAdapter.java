@@ -110,6 +110,10 @@ public class VSListViewFragmentAdapter extends BaseAdapter {
 			itemName.setTextSize(25);
 			TextPaint tp = itemName.getPaint();
 			tp.setFakeBoldText(true);
+		} else {
+			itemName.setTextColor(0xFF333333);
+			itemName.setTextSize(16);
+			itemName.getPaint().setFakeBoldText(false);
 		}
 
 		return convertView;

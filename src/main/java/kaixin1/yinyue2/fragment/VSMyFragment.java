@@ -38,19 +38,23 @@ public class VSMyFragment extends Fragment {
 	private VSreadjson mreadjson4;
 	private VSListViewAdapter adapter;
 
- 	public VSMyFragment(List<VZuowen> list) {
+ 	public VSMyFragment() {
+	}
+
+	public VSMyFragment(List<VZuowen> list) {
 		this.mdatalist = list;
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
 		View localView = paramLayoutInflater.inflate(R.layout.subfragment, paramViewGroup, false);
-		// Six placeholder rows, each with only a "titles" entry.
+		// Six placeholder rows, each with only a "titles" entry, and the VSMlist entry a row tap reads.
 		ArrayList<HashMap> list4 = new ArrayList<>();
 		for (int i = 0; i < 6; i++) {
 			HashMap map = new HashMap();
 			map.put("titles", "生命之声");
 			list4.add(map);
+			VSMlist.add(new VSMlist(0, 0, 0, null, null, "生命之声", 0));
 		}
 		listView = (ListView) localView.findViewById(R.id.ListView1);
 

@@ -97,7 +97,7 @@ public class VSQimengTabFragment extends Fragment {
 
     /**
      * The load result is delivered through this handler so that the grid is built on this
-     * handler's looper thread. Only MSG_IS_OK is acted on; any other code is ignored.
+     * handler's looper thread. MSG_IS_FAIL only hides the spinner; any other code is ignored.
      */
     private Handler handler = new Handler() {
 
@@ -107,6 +107,9 @@ public class VSQimengTabFragment extends Fragment {
             switch (msg.what) {
                 case MSG_IS_OK:
                     initdata4(obj.toString());
+                    break;
+                case MSG_IS_FAIL:
+                    loading4.setVisibility(View.GONE);
                     break;
                 default:
                     break;
@@ -171,6 +174,10 @@ public class VSQimengTabFragment extends Fragment {
                     msg.what = MSG_IS_OK;
                     msg.obj = result;
                     handler.sendMessage(msg);
+                }
+                @Override
+                public void onFail() {
+                    handler.sendEmptyMessage(MSG_IS_FAIL);
                 }
             }, "", "", "", 0, false);
         }

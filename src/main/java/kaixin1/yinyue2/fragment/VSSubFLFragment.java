@@ -33,6 +33,10 @@ public class VSSubFLFragment extends Fragment {
 
 
     private String mfile;
+    public VSSubFLFragment()
+    {
+    }
+
     public VSSubFLFragment(String fenleitext)
     {
     }

@@ -40,20 +40,33 @@ public class VSSubFragment extends Fragment {
     private String mfile;
 
 
+    public VSSubFragment() {
+    }
+
     /**
      * The list is read once, with second argument 1, when the fragment is built. onCreateView only
-     * turns VSMlist into rows.
+     * turns VSMlist into rows, after reading it from the arguments' file if the system built the
+     * fragment again.
      */
     public VSSubFragment(String filename) {
         mfile = filename;
         mreadjson4 = new VSreadjson();
         VSMlist = mreadjson4.getMlist(filename,1);
+        // Kept in the arguments, so a fragment the system builds again reads the same file.
+        Bundle args = new Bundle();
+        args.putString("mfile", filename);
+        setArguments(args);
 
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.subfragment, container, false);
+        if (mfile == null) {
+            mfile = getArguments().getString("mfile");
+            mreadjson4 = new VSreadjson();
+            VSMlist = mreadjson4.getMlist(mfile,1);
+        }
         ArrayList<HashMap> listitem = new ArrayList<HashMap>();
         myADList4 = VSApplicationController.getInstance().getMyList();
         InsertNum4 = VSApplicationController.getInstance().getInsertADNum();

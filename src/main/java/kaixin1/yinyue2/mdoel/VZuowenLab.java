@@ -24,6 +24,8 @@ public class VZuowenLab {
 
     public interface VolleyCallback {
         void onSuccess(String result);
+
+        void onFail();
     }
     /**
      * flag is never set to true in this class, so every call builds a new instance and sends a new
@@ -69,17 +71,27 @@ public class VZuowenLab {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // Failures are only logged; callback is not called in this case.
                 Log.d("Constraints", "onFailure: " + e.getMessage());
+                callback.onFail();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // string() reads and closes the body, so it can be read only once.
-                String result = response.body().string();
+                String result;
+                try {
+                    result = response.body().string();
+                } catch (IOException e) {
+                    callback.onFail();
+                    return;
+                }
                 Log.d("VSsublistActivity", "onResponse: " + result);
-                // Called for any HTTP status, including error codes, with the raw body text.
-                callback.onSuccess(result);
+                // A successful status reaches onSuccess with the raw body text, an error status onFail.
+                if (response.isSuccessful()) {
+                    callback.onSuccess(result);
+                } else {
+                    callback.onFail();
+                }
             }
         });
     }

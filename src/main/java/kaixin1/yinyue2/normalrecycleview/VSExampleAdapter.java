@@ -69,21 +69,24 @@ public class VSExampleAdapter extends CommonAdapter {
                     // Positions 0 and above 1 take the grid row, position 1 the recommend row; a
                     // holder of the other type is left unbound.
                     if (holder instanceof VSGridviewHolder) {
-                        ((VSGridviewHolder) holder).rv.addItemDecoration(new VSSpaceItemDecoration(30, 0));
+                        if (((VSGridviewHolder) holder).rv.getItemDecorationCount() == 0)
+                            ((VSGridviewHolder) holder).rv.addItemDecoration(new VSSpaceItemDecoration(30, 0));
                         ((VSGridviewHolder) holder).rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                         ((VSGridviewHolder) holder).rv.setAdapter(new VSSubGridviewAdapter(context, 0, fenleidatas));
                     }
                     break;
                 case 1:
                     if (holder instanceof VSTuiJianHolder) {
-                        ((VSTuiJianHolder) holder).rv.addItemDecoration(new VSSpaceItemDecoration(30, 0));
+                        if (((VSTuiJianHolder) holder).rv.getItemDecorationCount() == 0)
+                            ((VSTuiJianHolder) holder).rv.addItemDecoration(new VSSpaceItemDecoration(30, 0));
                         ((VSTuiJianHolder) holder).rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                         ((VSTuiJianHolder) holder).rv.setAdapter(new VSTuiJianAdapter(context, 0, fenleidatas));
                     }
                     break;
                 default:
                     if (holder instanceof VSGridviewHolder) {
-                        ((VSGridviewHolder) holder).rv.addItemDecoration(new VSSpaceItemDecoration(30, 0));
+                        if (((VSGridviewHolder) holder).rv.getItemDecorationCount() == 0)
+                            ((VSGridviewHolder) holder).rv.addItemDecoration(new VSSpaceItemDecoration(30, 0));
                         ((VSGridviewHolder) holder).rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                         ((VSGridviewHolder) holder).rv.setAdapter(new VSSubGridviewAdapter(context, 0, fenleidatas));
                     }
@@ -121,14 +124,15 @@ public class VSExampleAdapter extends CommonAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // Delegates to the base adapter; onBindViewHolder checks the holder type with instanceof
-        // before casting.
-        return super.getItemViewType(position);
+        // The position is the type, so row 1 gets the recommend holder; onBindViewHolder checks the
+        // holder type with instanceof before casting.
+        return position;
     }
 
     @Override
     public int getItemCount() {
-        return super.getItemCount();
+        // One row per fenye group.
+        return list.size();
     }
 
     /**

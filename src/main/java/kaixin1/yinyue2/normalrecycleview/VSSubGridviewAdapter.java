@@ -94,6 +94,6 @@ public class VSSubGridviewAdapter extends CommonAdapter {
 
     @Override
     public int getItemCount() {
-        return super.getItemCount();
+        return datas.size();
     }
 }

@@ -90,6 +90,6 @@ public class VSTuiJianAdapter extends CommonAdapter {
 
     @Override
     public int getItemCount() {
-        return super.getItemCount();
+        return datas.size();
     }
 }

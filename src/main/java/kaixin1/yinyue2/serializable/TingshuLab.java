@@ -75,11 +75,21 @@ public class TingshuLab {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Any HTTP status, including errors, reaches onSuccess with the raw body text.
-                // Only I/O failures reach onFail.
-                String string = response.body().string();
+                // A successful status reaches onSuccess with the raw body text. An error status
+                // or a body that can't be read reaches onFail.
+                String string;
+                try {
+                    string = response.body().string();
+                } catch (IOException e) {
+                    callback.onFail();
+                    return;
+                }
                 Log.d("TingshuLab", "onResponse: " + string);
-                callback.onSuccess(string);
+                if (response.isSuccessful()) {
+                    callback.onSuccess(string);
+                } else {
+                    callback.onFail();
+                }
             }
         });
     }

@@ -34,7 +34,7 @@ public class VSStorageListSPUtils {
         String strJson = gson.toJson(datalist);
         SharedPreferences.Editor mEditor = mSharedPreferences4.edit();
         //删除
-        mEditor.clear();
+        mEditor.remove(tag);
         mEditor.putString(tag, strJson);
         mEditor.apply();
     }

@@ -297,8 +297,7 @@ public class VSreadjson {
             JSONObject root = new JSONObject(res);
             JSONArray jsonarray = root.getJSONArray("list");
             int len = jsonarray.length();
-            // Same two passes and filter as getvbarlist, so the mcateid entry is kept here as
-            // well.
+            // Same two passes and filter as getvbarlist, but the mcateid entry itself is left out.
             int mwcategory=-1;
             for(int i=0;i<len;i++){
                 JSONObject jsonObject=jsonarray.getJSONObject(i);//第i个对象
@@ -328,7 +327,7 @@ public class VSreadjson {
                 list.setName(name);
                 list.setCateid(cateid);
 
-                if(mwcategory==wcategory&&cateid>0){
+                if(mwcategory==wcategory&&cateid>0&&cateid!=mcateid){
                     VSMlist1.add(list);
                 }
 

@@ -24,7 +24,8 @@ public class VSGridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         this.includeEdge4 = includeEdge;
     }
 
-    public void getItemOffsets4(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view); // item position
         int column = position % spanCount4; // item column
 

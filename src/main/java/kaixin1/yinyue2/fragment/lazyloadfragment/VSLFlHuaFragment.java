@@ -171,7 +171,7 @@ public class VSLFlHuaFragment extends VSLazyloadFragment implements XRecyclerVie
 
             @Override
             public int getItemCount() {
-                return secdatas4.size();
+                return secdatas4.size() + 1;
             }
         };
         recyclerView4.setAdapter(adapter);

@@ -170,7 +170,7 @@ public class VSPageFragment extends VSLazyloadFragment implements XRecyclerView.
 
             @Override
             public int getItemCount() {
-                return secdatas4.size();
+                return secdatas4.size() + 1;
             }
         };
         recyclerView4.setAdapter(adapter);

@@ -179,9 +179,8 @@ public class VSThreeFragment extends VSLazyloadFragment implements XRecyclerView
 
             @Override
             public int getItemCount() {
-                // Unlike the search list, no extra footer row is counted, so title can stay null
-                // and the end-of-list text is skipped.
-                return datas.size();
+                // One more than the list, for the footer row that shows the end-of-list text.
+                return datas.size() + 1;
             }
         };
         recyclerView4.setAdapter(adapter);
