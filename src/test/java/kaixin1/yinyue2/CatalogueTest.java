@@ -213,6 +213,7 @@ public class CatalogueTest {
         while (!tab.isClickable()) tab = (View) tab.getParent();
         tab.performClick();
         ShadowLooper.idleMainLooper(); // the tab's fragment comes up and asks the server
+        assertTrue(d.current().findViewById(R.id.loading).isShown());
         ActivityController<?> main = d.stack.remove(d.stack.size() - 1);
         main.get().finish();
         main.pause().stop().destroy();

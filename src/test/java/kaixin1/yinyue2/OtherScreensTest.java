@@ -184,6 +184,14 @@ public class OtherScreensTest {
             }
         }
         assertEquals(1, shown);
+
+        // on the last page the pages further left keep the smallest size, as those to the right do
+        pager.setCurrentItem(3, false);
+        d.settle(300);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            assertEquals(page.getLeft() == pager.getScrollX() ? 1f : 0.8f, page.getScaleX(), 0.01f);
+        }
     }
 
     @Test
