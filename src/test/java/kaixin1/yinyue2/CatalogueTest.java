@@ -262,6 +262,8 @@ public class CatalogueTest {
         assertEquals(VSLFlHuaActivity.class, d.current().getClass());
         assertEquals("旅游", ((TabLayout) d.current().findViewById(R.id.tablayout)).getTabAt(0).getText());
         assertEquals(Arrays.asList("环游世界地理课", "周末去哪儿", "旅行日记"), titles(shownList(d)));
+        swipe(d, shownList(d), 20, shownList(d).getHeight() - 20); // a refresh starts the list over
+        assertEquals(3 + 1, shownList(d).getAdapter().getItemCount());
         d.tap("周末去哪儿");
         assertOpensProgramme(d, "周末去哪儿");
     }

@@ -118,6 +118,8 @@ public class PlaybackTest {
         assertTrue(shown().containsAll(Arrays.asList("小猫钓鱼", "11:12", "拔萝卜", "请选择节目")));
         RecyclerView rv = list(1);
         assertEquals(10 + 1, rv.getAdapter().getItemCount()); // a page, and the footer
+        pullDown(rv); // a refresh starts the list over
+        assertEquals(10 + 1, rv.getAdapter().getItemCount());
         rv.smoothScrollToPosition(10); // the next page comes at the end: 13 episodes in all
         waitFor(() -> rv.getAdapter().getItemCount() > 11);
         assertEquals(13 + 1, rv.getAdapter().getItemCount());
