@@ -48,7 +48,7 @@ public class VSSubFLFragment extends Fragment {
     private void initdata4(String json) {
         mtingshulist4.clear();
         ArrayList<HashMap> data = new ArrayList<HashMap>();
-        mtingshulist4 = VSreadjson.gettinghsulist4(json);
+        mtingshulist4 = VSreadjson.gettingshulist4(json);
         for (int i = 0; i < mtingshulist4.size(); i++) {
             HashMap map = new HashMap();
             data.add(map);

@@ -117,7 +117,7 @@ public class VSGetNetworkData {
         mtingshulist4.clear();
         list.clear();
 
-        mtingshulist4 = VSreadjson.gettinghsulist4(jsondata4);
+        mtingshulist4 = VSreadjson.gettingshulist4(jsondata4);
 
         for (int k = 0; k < mtingshulist4.size(); k++) {
             list.add(mtingshulist4.get(k));

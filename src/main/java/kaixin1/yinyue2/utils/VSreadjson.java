@@ -70,7 +70,7 @@ public class VSreadjson {
     }
 
     //听书资源
-    public static ArrayList<tingshulist> gettinghsulist4(String res){
+    public static ArrayList<tingshulist> gettingshulist4(String res){
         // Same partial-result rule as getzwlist4: a non-array input or a non-object element ends
         // parsing and returns what was built so far.
         ArrayList<tingshulist> mzwList=new ArrayList<tingshulist>();
