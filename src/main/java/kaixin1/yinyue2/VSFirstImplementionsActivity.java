@@ -425,7 +425,7 @@ public class VSFirstImplementionsActivity extends VSBaseActivity implements Text
 						public void onClick(DialogInterface dialog, int which) {
 							// Clears the saved history, the in-memory list and the shown chips
 							// together, so they stay in step.
-							mStorageListSPUtils4.removeDateList4(TAG_SEARCH_HISTORY);
+							mStorageListSPUtils4.removeDataList4(TAG_SEARCH_HISTORY);
 							mSearchHistoryLists4.clear();
 							mSearchHistoryFl.removeAllViews();
 							mSearchListLayout.setVisibility(View.GONE);

@@ -59,7 +59,7 @@ public class VSStorageListSPUtils {
     /*
      * 移除
      */
-    public <T> void removeDateList4(String tag) {
+    public <T> void removeDataList4(String tag) {
         SharedPreferences.Editor mEditor = mSharedPreferences4.edit();
         mEditor.remove(tag);
         mEditor.apply();
