@@ -14,12 +14,12 @@ import kaixin1.yinyue2.R;
  * Row holder; rv is the nested list that VSExampleAdapter configures on each bind.
  */
 public class VSGridviewHolder extends ViewHolder {
-    public TextView mgirdviewtitle4;
+    public TextView mgridviewtitle4;
     public RecyclerView rv;
 
     public VSGridviewHolder(Context context, View itemView) {
         super(context, itemView);
         rv = itemView.findViewById(R.id.recyclerview);
-        mgirdviewtitle4=itemView.findViewById(R.id.mgirdviewtitle4);
+        mgridviewtitle4=itemView.findViewById(R.id.mgirdviewtitle4);
     }
 }

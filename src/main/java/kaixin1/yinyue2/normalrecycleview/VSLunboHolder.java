@@ -12,10 +12,10 @@ import kaixin1.yinyue2.VSSlideViewPger;
  * Holds the slide pager found by id in the row view.
  */
 public class VSLunboHolder extends ViewHolder implements View.OnClickListener {
-    public VSSlideViewPger mslideviewpaper4;
+    public VSSlideViewPger mslideviewpager4;
     public VSLunboHolder(Context context, View itemView) {
         super(context, itemView);
-        mslideviewpaper4=itemView.findViewById(R.id.mslideviewpaper4);
+        mslideviewpager4=itemView.findViewById(R.id.mslideviewpaper4);
     }
 
     @Override
