@@ -12,12 +12,12 @@ public class VSKeyBoardUtil {
      */
     public static void hideKeyboard4(View view, Activity activity) {
 
-        // The view must be attached to a window to have a token. Flag 2 is HIDE_NOT_ALWAYS.
+        // The view must be attached to a window to have a token.
         IBinder token = view.getWindowToken();
 
         ((InputMethodManager) activity
                 .getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
-                token, 2);
+                token, InputMethodManager.HIDE_NOT_ALWAYS);
 
     }
 }
