@@ -55,7 +55,7 @@ public class VSExampleAdapter extends CommonAdapter {
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Rows at or past datas.size() bind nothing.
-        if (position < datas.size() - 0) {
+        if (position < datas.size()) {
             // fenleidatas is shared and cleared on each bind; both child adapters copy it in their
             // constructors, so clearing it does not empty them.
             fenleidatas.clear();
