@@ -33,8 +33,8 @@ public class VSGetNetworkData {
 
 
 
-    public void getResult4(String csjidfirst, String csjcataid, String csjpageindex, String csjsortby,
-                           String csjpagesize) {
+    public void getResult4(String firstfenlei, String secondfenlei, String threefenlei, String zhuangtai,
+                           String initcount) {
 
         // The callbacks below only post messages, so they may run on any thread. networkhandler
         // then moves the work onto its own thread.
@@ -60,7 +60,7 @@ public class VSGetNetworkData {
                         networkhandler.sendMessage(msg);
                     }
 
-                }, csjidfirst, csjcataid, csjpageindex, csjsortby, csjpagesize);
+                }, firstfenlei, secondfenlei, threefenlei, zhuangtai, initcount);
 
 
             }
@@ -76,8 +76,8 @@ public class VSGetNetworkData {
      * Sends the same request as getResult4, but success is tagged MSG_IS_MORE so it reaches
      * loadmoredata instead of entryactivity.
      */
-    public void getmoreResult(String csjidfirst, String csjcataid, String csjpageindex, String csjsortby,
-                              String csjpagesize) {
+    public void getmoreResult(String firstfenlei, String secondfenlei, String threefenlei, String zhuangtai,
+                              String initcount) {
 
         new Thread(){
             @Override
@@ -99,7 +99,7 @@ public class VSGetNetworkData {
                         networkhandler.sendMessage(msg);
                     }
 
-                }, csjidfirst, csjcataid, csjpageindex, csjsortby, csjpagesize);
+                }, firstfenlei, secondfenlei, threefenlei, zhuangtai, initcount);
             }
         }.start();
 
