@@ -29,7 +29,7 @@ import kaixin1.yinyue2.serializable.tingshulist;
  */
 public class VSRvvAdapter extends RecyclerView.Adapter<VSRvvAdapter.ViewHolder> {
 
-    private List<tingshulist> VSMlist;
+    private List<tingshulist> mList;
 
     private Context mContext;
 
@@ -41,7 +41,7 @@ public class VSRvvAdapter extends RecyclerView.Adapter<VSRvvAdapter.ViewHolder> 
         mContext = context;
         // The caller's list is kept, not copied. Later changes to it show only after a notify
         // call.
-        VSMlist = mlist;
+        mList = mlist;
         mPosition = position;
         // The field is always null in a new instance, so the loader always comes from
         // VSApplicationController.
@@ -63,18 +63,18 @@ public class VSRvvAdapter extends RecyclerView.Adapter<VSRvvAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         //输入文字
-        holder.mitemtitle.setText(VSMlist.get(position).getThreefenlei());
+        holder.mitemtitle.setText(mList.get(position).getThreefenlei());
 
         NetworkImageView tupian = (NetworkImageView) holder.itemView.findViewById(R.id.itemImageNetworkGrid);
-        tupian.setImageUrl(VSMlist.get(position).getTupian(), imageLoader4);
+        tupian.setImageUrl(mList.get(position).getTupian(), imageLoader4);
 
         //设置监听
         holder.mllItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, VSthreelistActivity.class);
-                intent.putExtra("data", VSMlist.get(position).getThreefenlei());
-                intent.putExtra("tupian", VSMlist.get(position).getTupian());
+                intent.putExtra("data", mList.get(position).getThreefenlei());
+                intent.putExtra("tupian", mList.get(position).getTupian());
                 mContext.startActivity(intent);
             }
         });
@@ -83,7 +83,7 @@ public class VSRvvAdapter extends RecyclerView.Adapter<VSRvvAdapter.ViewHolder> 
     @Override
     public int getItemCount() {
         // A null list shows as zero rows instead of throwing.
-        return VSMlist == null ? 0 : VSMlist.size();
+        return mList == null ? 0 : mList.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
