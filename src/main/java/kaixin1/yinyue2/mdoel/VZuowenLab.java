@@ -102,7 +102,7 @@ public class VZuowenLab {
         return mZuowen;
     }
 
-    public void setZuowen(VZuowen VZuowen) {
-        mZuowen = VZuowen;
+    public void setZuowen(VZuowen zuowen) {
+        mZuowen = zuowen;
     }
 }
