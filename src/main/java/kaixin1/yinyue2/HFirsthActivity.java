@@ -111,7 +111,7 @@ public class HFirsthActivity extends Activity {
                         Keys.putthreestatus(list.get(2));
                         Keys.putfirststatus(list.get(0));
                         Keys.puteighturl(list.get(7));
-                        Keys.putniceurl(list.get(8));
+                        Keys.putnineurl(list.get(8));
                         Keys.puttenurl(list.get(9));
                     }
                     // 按第4个参数选择开屏页

@@ -9,6 +9,6 @@ public class HKRQTJFragment extends VSSubFragment {
 
     @Override
     protected String getUrl4() {
-        return Keys.getniceurl();
+        return Keys.getnineurl();
     }
 }

@@ -29,7 +29,7 @@ public class StartTest {
         assertEquals(VSTabActivity.class, d.current().getClass());
         assertEquals(4, ((TabLayout) d.current().findViewById(R.id.tablayout)).getTabCount());
         assertEquals("0", Keys.getcsjorgdtstatus());
-        assertEquals("http://www.storyhost.example/tab/fenlei.html", Keys.getniceurl());
+        assertEquals("http://www.storyhost.example/tab/fenlei.html", Keys.getnineurl());
     }
 
     @Test

@@ -21,7 +21,7 @@ public class Keys {
     public static final String STATUS = "status";
     public static final String CSJORGDTSTATUS = "csjorgdtstatus";
     public static final String TENURL = "tenurl";
-    public static final String NICEURL = "niceurl";
+    public static final String NINEURL = "niceurl";
     public static final String EIGHTURL = "eighturl";
     public static final String FIRSTSTATUS = "firststatus";
     public static final String THREESTATUS = "threestatus";
@@ -74,9 +74,9 @@ public class Keys {
         return VSApplicationController.getPreferences().getString(EIGHTURL, "http://m.qingting.fm");
     }
 
-    public static String getniceurl() {
+    public static String getnineurl() {
 
-        return VSApplicationController.getPreferences().getString(NICEURL, "http://m.qingting.fm");
+        return VSApplicationController.getPreferences().getString(NINEURL, "http://m.qingting.fm");
     }
 
     public static String gettenurl() {
@@ -100,8 +100,8 @@ public class Keys {
         VSApplicationController.getPreferences().edit().putString(EIGHTURL, shuju).commit();
     }
 
-    public static void putniceurl(String shuju) {
-        VSApplicationController.getPreferences().edit().putString(NICEURL, shuju).commit();
+    public static void putnineurl(String shuju) {
+        VSApplicationController.getPreferences().edit().putString(NINEURL, shuju).commit();
     }
 
     public static void puttenurl(String shuju) {
