@@ -125,13 +125,13 @@ public class VSreadjson {
     //获取mlist分类
     public List<VSMlist> getMlist(String method,int mfenlei){
         // method is an asset path. A missing file throws IOException and the empty list is
-        // returned. readInPutStream closes the stream.
+        // returned. readInputStream closes the stream.
         AssetManager assetManager = VSApplicationController.getContext().getAssets();
         List<VSMlist> VSMlist1=new ArrayList<>();
 
         try {
             InputStream inputStream = assetManager.open(method);
-            String res = readInPutStream(inputStream);
+            String res = readInputStream(inputStream);
             // The asset must hold an object with a "list" array, or nothing is returned.
             JSONObject root = new JSONObject(res);
             JSONArray jsonarray = root.getJSONArray("list");
@@ -183,7 +183,7 @@ public class VSreadjson {
 
         try {
             InputStream inputStream = assetManager.open(method);
-            String res = readInPutStream(inputStream);
+            String res = readInputStream(inputStream);
             JSONObject root = new JSONObject(res);
             JSONArray jsonarray = root.getJSONArray("list");
             int len = jsonarray.length();
@@ -232,7 +232,7 @@ public class VSreadjson {
         List<VSMlist> VSMlist1=new ArrayList<>();
         try {
             InputStream inputStream = assetManager.open(method);//打开assets中的文件
-            String res = readInPutStream(inputStream);//获取文件的字符串
+            String res = readInputStream(inputStream);//获取文件的字符串
             JSONObject root = new JSONObject(res);
             JSONArray jsonarray = root.getJSONArray("list");
             int len = jsonarray.length();
@@ -293,7 +293,7 @@ public class VSreadjson {
         List<VSMlist> VSMlist1=new ArrayList<>();
         try {
             InputStream inputStream = assetManager.open(method);//打开assets中的文件
-            String res = readInPutStream(inputStream);//获取文件的字符串
+            String res = readInputStream(inputStream);//获取文件的字符串
             JSONObject root = new JSONObject(res);
             JSONArray jsonarray = root.getJSONArray("list");
             int len = jsonarray.length();
@@ -344,7 +344,7 @@ public class VSreadjson {
 
 
     //将输入流转换为字符串
-    public String readInPutStream(InputStream in){
+    public String readInputStream(InputStream in){
         // InputStreamReader uses the platform default charset, which is UTF-8 on Android.
         BufferedReader reader=new BufferedReader(new InputStreamReader(in));
         StringBuilder sb=new StringBuilder();
