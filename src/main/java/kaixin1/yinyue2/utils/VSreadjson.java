@@ -288,7 +288,7 @@ public class VSreadjson {
 
 
     //排除视频资源
-    public List<VSMlist> wirtevbarlist(int mcateid,String method){
+    public List<VSMlist> writevbarlist(int mcateid,String method){
         AssetManager assetManager = VSApplicationController.getContext().getAssets();//获取assets资源管理器
         List<VSMlist> VSMlist1=new ArrayList<>();
         try {
