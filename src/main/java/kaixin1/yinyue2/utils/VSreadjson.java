@@ -127,7 +127,7 @@ public class VSreadjson {
         // method is an asset path. A missing file throws IOException and the empty list is
         // returned. readInputStream closes the stream.
         AssetManager assetManager = VSApplicationController.getContext().getAssets();
-        List<VSMlist> VSMlist1=new ArrayList<>();
+        List<VSMlist> mlist=new ArrayList<>();
 
         try {
             InputStream inputStream = assetManager.open(method);
@@ -162,7 +162,7 @@ public class VSreadjson {
                 // Only entries whose fenlei equals mfenlei are kept; the rest are built and
                 // discarded.
                 if (fenlei==mfenlei){
-                    VSMlist1.add(list);
+                    mlist.add(list);
 
                 }
             }
@@ -171,7 +171,7 @@ public class VSreadjson {
         }catch (IOException e){
             e.printStackTrace();
         }
-        return VSMlist1;
+        return mlist;
     }
 
 
@@ -179,7 +179,7 @@ public class VSreadjson {
     //获取wcategory分类
     public List<VSMlist> getwcatelist(String method,int mwcategory){
         AssetManager assetManager = VSApplicationController.getContext().getAssets();
-        List<VSMlist> VSMlist1=new ArrayList<>();
+        List<VSMlist> mlist=new ArrayList<>();
 
         try {
             InputStream inputStream = assetManager.open(method);
@@ -210,7 +210,7 @@ public class VSreadjson {
 
                 // Filters on wcategory instead of fenlei; otherwise the same as getMlist.
                 if (wcategory==mwcategory){
-                    VSMlist1.add(list);
+                    mlist.add(list);
                 }
             }
         }catch (JSONException e){
@@ -218,7 +218,7 @@ public class VSreadjson {
         }catch (IOException e){
             e.printStackTrace();
         }
-        return VSMlist1;
+        return mlist;
     }
 
 
@@ -229,7 +229,7 @@ public class VSreadjson {
     //匹配视频资源
     public List<VSMlist> getvbarlist(int mcateid,String method){
         AssetManager assetManager = VSApplicationController.getContext().getAssets();//获取assets资源管理器
-        List<VSMlist> VSMlist1=new ArrayList<>();
+        List<VSMlist> mlist=new ArrayList<>();
         try {
             InputStream inputStream = assetManager.open(method);//打开assets中的文件
             String res = readInputStream(inputStream);//获取文件的字符串
@@ -272,25 +272,25 @@ public class VSreadjson {
                 // entry itself, and drops cateid 0 or below. Example: entries (cateid 3, wcategory
                 // 2), (5, 2), (0, 2) and (7, 1) with mcateid 3 give cateid 3 and 5.
                 if(mwcategory==wcategory&&cateid>0){
-                    VSMlist1.add(list);
+                    mlist.add(list);
                 }
 
             }
 
-            return VSMlist1;
+            return mlist;
         }catch (JSONException e){
             e.printStackTrace();
         }catch (IOException e){
             e.printStackTrace();
         }
-        return VSMlist1;
+        return mlist;
     }
 
 
     //排除视频资源
     public List<VSMlist> writevbarlist(int mcateid,String method){
         AssetManager assetManager = VSApplicationController.getContext().getAssets();//获取assets资源管理器
-        List<VSMlist> VSMlist1=new ArrayList<>();
+        List<VSMlist> mlist=new ArrayList<>();
         try {
             InputStream inputStream = assetManager.open(method);//打开assets中的文件
             String res = readInputStream(inputStream);//获取文件的字符串
@@ -328,18 +328,18 @@ public class VSreadjson {
                 list.setCateid(cateid);
 
                 if(mwcategory==wcategory&&cateid>0&&cateid!=mcateid){
-                    VSMlist1.add(list);
+                    mlist.add(list);
                 }
 
             }
 
-            return VSMlist1;
+            return mlist;
         }catch (JSONException e){
             e.printStackTrace();
         }catch (IOException e){
             e.printStackTrace();
         }
-        return VSMlist1;
+        return mlist;
     }
 
 
