@@ -20,8 +20,8 @@ public class VSMainActivity extends AppCompatActivity {
     @BindView(R.id.center_reclycleview)
     RecyclerView  c_RecyclerView4;
 
-    public VSGetNetworkData mtingshudata4;//获取数据结果4
-    private VSRvvAdapter mRvAdapter4;//布局容器4
+    public VSGetNetworkData mtingshudata4;//获取数据结果
+    private VSRvvAdapter mRvAdapter4;//布局容器
     private VSBean mBean;
     public String[] fenleishuju4 = {"故事", "情感", "知识", "童谣", "心理", "小说", "旅游", "评书", "文化"};
 
@@ -32,7 +32,7 @@ public class VSMainActivity extends AppCompatActivity {
         // Binding must come after setContentView, or the view lookup finds no RecyclerView.
         ButterKnife.bind(this);
 
-        //获取数据和加载4
+        //获取数据和加载
         mtingshudata4 = new VSGetNetworkData(this);
         // The callback is set before initdata4 sends the request, so the first result has a
         // receiver. Each delivered list builds a new adapter.
@@ -54,9 +54,9 @@ public class VSMainActivity extends AppCompatActivity {
         });
         // This also sets the layout manager, which must be in place before the adapter can lay out
         // rows.
-        initdata4();//加载数据4
+        initdata4();//加载数据
     }
-    //加载数据4
+    //加载数据
     private void initdata4() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
