@@ -27,7 +27,7 @@ public class VSListViewAdapter extends BaseAdapter {
 	private ImageLoader imageLoader4;
 
 	private int wcategory;
-	private int[] shuziiamge4 = { R.drawable.cycle_bule, R.drawable.cycle_purple,
+	private int[] shuziimage4 = { R.drawable.cycle_bule, R.drawable.cycle_purple,
 			R.drawable.cycle_orange, R.drawable.cycle_red, R.drawable.cycle_green };
 
 	/**
@@ -67,7 +67,7 @@ public class VSListViewAdapter extends BaseAdapter {
 
 		NetworkImageView itemImage;
 		TextView itemName;
-		ImageView gengduoiamgeview;
+		ImageView gengduoimageview;
 		TextView shuzView;
 
 		if (convertView == null) {
@@ -78,7 +78,7 @@ public class VSListViewAdapter extends BaseAdapter {
 		itemImage = (NetworkImageView) convertView.findViewById(R.id.itemImageNetworkList);
 
 		itemName = (TextView) convertView.findViewById(R.id.itemNameList);
-		gengduoiamgeview = (ImageView) convertView.findViewById(R.id.Gengduo);
+		gengduoimageview = (ImageView) convertView.findViewById(R.id.Gengduo);
 		shuzView = (TextView) convertView.findViewById(R.id.shuzView);
 
 		// Views are only hidden, never shown again. This holds under view reuse because wcategory
@@ -88,11 +88,11 @@ public class VSListViewAdapter extends BaseAdapter {
 			// Badge numbers are 1-based: position 0 shows "1".
 			shuzView.setText(String.valueOf(position+1));
 			// Wrapping back to 1 keeps index within 1..4.
-			if (index >= shuziiamge4.length) {
+			if (index >= shuziimage4.length) {
 				index = 1;
 			}
-			shuzView.setBackgroundResource(shuziiamge4[index++]);
-			gengduoiamgeview.setVisibility(View.GONE);
+			shuzView.setBackgroundResource(shuziimage4[index++]);
+			gengduoimageview.setVisibility(View.GONE);
 			itemImage.setVisibility(View.GONE);
 
 		} else {

@@ -28,7 +28,7 @@ public class VSListViewFragmentAdapter extends BaseAdapter {
 	private ImageLoader imageLoader4;
 
 	private int wcategory;
-	private int[] shuziiamge4 = { R.drawable.cycle_bule, R.drawable.cycle_purple,
+	private int[] shuziimage4 = { R.drawable.cycle_bule, R.drawable.cycle_purple,
 			R.drawable.cycle_orange, R.drawable.cycle_red, R.drawable.cycle_green };
 
 	/**
@@ -68,7 +68,7 @@ public class VSListViewFragmentAdapter extends BaseAdapter {
 
 		NetworkImageView itemImage;
 		TextView itemName;
-		ImageView gengduoiamgeview;
+		ImageView gengduoimageview;
 		TextView shuzView;
 
 		if (convertView == null) {
@@ -79,7 +79,7 @@ public class VSListViewFragmentAdapter extends BaseAdapter {
 		itemImage = (NetworkImageView) convertView.findViewById(R.id.itemImageNetworkList);
 
 		itemName = (TextView) convertView.findViewById(R.id.itemNameList);
-		gengduoiamgeview = (ImageView) convertView.findViewById(R.id.Gengduo);
+		gengduoimageview = (ImageView) convertView.findViewById(R.id.Gengduo);
 		shuzView = (TextView) convertView.findViewById(R.id.shuzView);
 
 		// Only hides views. This is consistent with reuse since wcategory never changes after
@@ -87,11 +87,11 @@ public class VSListViewFragmentAdapter extends BaseAdapter {
 		if (wcategory == 0) {
 
 			shuzView.setText(String.valueOf(position+1));
-			if (index >= shuziiamge4.length) {
+			if (index >= shuziimage4.length) {
 				index = 1;
 			}
-			shuzView.setBackgroundResource(shuziiamge4[index++]);
-			gengduoiamgeview.setVisibility(View.GONE);
+			shuzView.setBackgroundResource(shuziimage4[index++]);
+			gengduoimageview.setVisibility(View.GONE);
 			itemImage.setVisibility(View.GONE);
 
 		} else {
