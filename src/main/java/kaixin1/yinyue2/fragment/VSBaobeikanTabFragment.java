@@ -29,7 +29,7 @@ import kaixin1.yinyue2.utils.VSKeys;
 public class VSBaobeikanTabFragment extends Fragment implements View.OnClickListener {
     private List<Fragment> mFragments4 = new ArrayList<>();
     private FragmentPagerAdapter mAdapter4;
-    private ViewPager mPaper;
+    private ViewPager mPager;
     private TextView tv_footable4,tv_midfield4,tv_forward4,tv_guard4;
     private View view;
     private GridView gridView_hotVideo;
@@ -62,9 +62,9 @@ public class VSBaobeikanTabFragment extends Fragment implements View.OnClickList
                 return mFragments4.size();
             }
         };
-        mPaper.setAdapter(mAdapter4);
+        mPager.setAdapter(mAdapter4);
         //为viewpage设置Change事件
-        mPaper.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             private int currentIndex;
             @Override
             public void onPageScrollStateChanged(int arg0) {
@@ -110,7 +110,7 @@ public class VSBaobeikanTabFragment extends Fragment implements View.OnClickList
         tv_midfield4 = (TextView) view.findViewById(R.id.tv_midfield);
         tv_forward4 = (TextView) view.findViewById(R.id.tv_forward);
         tv_guard4 = (TextView) view.findViewById(R.id.tv_guard);
-        mPaper=(ViewPager) view.findViewById(R.id.mview_pager);
+        mPager=(ViewPager) view.findViewById(R.id.mview_pager);
         tv_footable4.setOnClickListener(this);
         tv_midfield4.setOnClickListener(this);
         tv_forward4.setOnClickListener(this);
@@ -147,22 +147,22 @@ public class VSBaobeikanTabFragment extends Fragment implements View.OnClickList
             case R.id.tv_youngfootable:
                 resetColor4();
                 tv_footable4.setTextColor(Color.rgb(87, 153, 8));
-                mPaper.setCurrentItem(0);
+                mPager.setCurrentItem(0);
                 break;
             case R.id.tv_midfield:
                 resetColor4();
                 tv_midfield4.setTextColor(Color.rgb(87, 153, 8));
-                mPaper.setCurrentItem(1);
+                mPager.setCurrentItem(1);
                 break;
             case R.id.tv_forward:
                 resetColor4();
                 tv_forward4.setTextColor(Color.rgb(87, 153, 8));
-                mPaper.setCurrentItem(2);
+                mPager.setCurrentItem(2);
                 break;
             case R.id.tv_guard:
                 resetColor4();
                 tv_guard4.setTextColor(Color.rgb(87, 153, 8));
-                mPaper.setCurrentItem(3);
+                mPager.setCurrentItem(3);
                 break;
         }
     }

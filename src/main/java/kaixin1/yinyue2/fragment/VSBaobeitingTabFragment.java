@@ -31,7 +31,7 @@ import kaixin1.yinyue2.VSSearchListener;
 public class VSBaobeitingTabFragment extends Fragment implements View.OnClickListener {
     private List<Fragment> mFragments4 = new ArrayList<>();
     private FragmentPagerAdapter mAdapter4;
-    private ViewPager mPaper;
+    private ViewPager mPager;
     private TextView tv_footable4,tv_midfield4,tv_forward4,tv_guard4,mtitle;
     private ImageView msearch4;
     private EditText edit_search4;
@@ -62,9 +62,9 @@ public class VSBaobeitingTabFragment extends Fragment implements View.OnClickLis
                 return mFragments4.size();
             }
         };
-        mPaper.setAdapter(mAdapter4);
+        mPager.setAdapter(mAdapter4);
         //为viewpage设置Change事件
-        mPaper.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             private int currentIndex;
             @Override
             public void onPageScrollStateChanged(int arg0) {
@@ -117,7 +117,7 @@ public class VSBaobeitingTabFragment extends Fragment implements View.OnClickLis
         tv_footable4 = (TextView) view.findViewById(R.id.tv_youngfootable);
         tv_midfield4 = (TextView) view.findViewById(R.id.tv_midfield);
         tv_guard4 = (TextView) view.findViewById(R.id.tv_guard);
-        mPaper=(ViewPager) view.findViewById(R.id.view_pager);
+        mPager=(ViewPager) view.findViewById(R.id.view_pager);
         msearch4= (ImageView) view.findViewById(R.id.search_bar);
         edit_search4=(EditText) view.findViewById(R.id.edit_search);
         mtitle=(TextView) view.findViewById(R.id.mtitle);
@@ -158,17 +158,17 @@ public class VSBaobeitingTabFragment extends Fragment implements View.OnClickLis
             case R.id.tv_youngfootable:
                 resetColor4();
                 tv_footable4.setTextColor(Color.rgb(87, 153, 8));
-                mPaper.setCurrentItem(0);
+                mPager.setCurrentItem(0);
                 break;
             case R.id.tv_midfield:
                 resetColor4();
                 tv_midfield4.setTextColor(Color.rgb(87, 153, 8));
-                mPaper.setCurrentItem(1);
+                mPager.setCurrentItem(1);
                 break;
             case R.id.tv_guard:
                 resetColor4();
                 tv_guard4.setTextColor(Color.rgb(87, 153, 8));
-                mPaper.setCurrentItem(2);
+                mPager.setCurrentItem(2);
                 break;
         }
     }
