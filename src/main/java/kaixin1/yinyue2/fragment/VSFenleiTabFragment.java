@@ -213,7 +213,7 @@ public class VSFenleiTabFragment extends Fragment {
 
                                          {
                                              @Override
-                                             public void onItemClick(android.widget.AdapterView<?> parent, View view, int positon, long id) {
+                                             public void onItemClick(android.widget.AdapterView<?> parent, View view, int position, long id) {
                                                  if (!VSNetworkUtils.isNetworkAvailable(getActivity())) {
                                                      Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                                                      return;
@@ -224,7 +224,7 @@ public class VSFenleiTabFragment extends Fragment {
                                                  // Position i matches tuijianfenlei[i] only while
                                                  // networkdata still filters to the same order the
                                                  // grid was built from.
-                                                 intent.putExtra("position", positon);
+                                                 intent.putExtra("position", position);
                                                  List<tingshulist> fenleidatas = new ArrayList<tingshulist>();
                                                  fenleidatas.addAll(fenleidata(networkdata, fenlei));
                                                  String[] tuijianfenlei = new String[fenleidatas.size()];
@@ -262,7 +262,7 @@ public class VSFenleiTabFragment extends Fragment {
 
                                          {
                                              @Override
-                                             public void onItemClick(android.widget.AdapterView<?> parent, View view, final int positon, long id) {
+                                             public void onItemClick(android.widget.AdapterView<?> parent, View view, final int position, long id) {
                                                  List<HashMap> data_more = new ArrayList<HashMap>();
                                                  if (!VSNetworkUtils.isNetworkAvailable(getActivity())) {
                                                      Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
@@ -272,7 +272,7 @@ public class VSFenleiTabFragment extends Fragment {
                                                  // grid, not adapter items. The cell at that index
                                                  // toggles the state; every other cell opens
                                                  // VSSecFlActivity.
-                                                 if (positon == parent.getChildCount() - 1) {
+                                                 if (position == parent.getChildCount() - 1) {
                                                      if (tiaopinmore4 == 0) {
                                                          tiaopinmore4 = 1;
                                                          final VSFenleiButtonGridViewAdapter madapter = new VSFenleiButtonGridViewAdapter(getActivity(), initgdmoreviewdata4(data), tiaopinmore4);
@@ -289,7 +289,7 @@ public class VSFenleiTabFragment extends Fragment {
                                                      }
                                                  } else {
                                                      Intent intent = new Intent(getActivity(), VSSecFlActivity.class);
-                                                     intent.putExtra("position", positon);
+                                                     intent.putExtra("position", position);
                                                      List<tingshulist> fenleidatas = new ArrayList<tingshulist>();
                                                      // Always filters by the tiaopin category from
                                                      // networkdata, not by the data passed in.
@@ -321,14 +321,14 @@ public class VSFenleiTabFragment extends Fragment {
 
                                          {
                                              @Override
-                                             public void onItemClick(android.widget.AdapterView<?> parent, View view, int positon, long id) {
+                                             public void onItemClick(android.widget.AdapterView<?> parent, View view, int position, long id) {
                                                  List<HashMap> data_more = new ArrayList<HashMap>();
                                                  if (!VSNetworkUtils.isNetworkAvailable(getActivity())) {
                                                      Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                                                      return;
                                                  }
                                                  Intent intent = new Intent(getActivity(), VSSecFlActivity.class);
-                                                 intent.putExtra("position", positon);
+                                                 intent.putExtra("position", position);
                                                  List<tingshulist> fenleidatas = new ArrayList<tingshulist>();
                                                  fenleidatas.addAll(fenleidata(networkdata, jingxuan[0]));
                                                  String[] tuijianfenlei = new String[fenleidatas.size()];

@@ -220,7 +220,7 @@ public class VSHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 		mgridview.setAdapter(new VSTujFirstGridViewAdapter(getActivity(),initFirstdata()));
 		mgridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> parent, View view, int positon, long id) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				if(!VSNetworkUtils.isNetworkAvailable(getActivity())){
 					Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
 				}
@@ -236,7 +236,7 @@ public class VSHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 						for(int i=0;i<tuijiandata4.size();i++){
 							tuijianfenlei[i]=tuijiandata4.get(i).getSecondfenlei4();
 						}
-					mIntent.putExtra("position",positon);
+					mIntent.putExtra("position",position);
 					mIntent.putExtra("data",tuijianfenlei);
 					startActivity(mIntent);
 				}
@@ -288,17 +288,17 @@ public class VSHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 
 		ogridView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> parent, View view, int positon, long id) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				if(!VSNetworkUtils.isNetworkAvailable(getActivity())){
 					Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
 				}
 				else {
 					List<tingshulist> datas=new ArrayList<>();
                     Intent mIntent=new Intent(getActivity(), VSthreelistActivity.class);
-					// positon indexes the threedata list captured for this section, so each grid
+					// position indexes the threedata list captured for this section, so each grid
 					// opens its own items.
-					mIntent.putExtra("data",threedata.get(positon).getThreefenlei());
-					mIntent.putExtra("tupian",threedata.get(positon).getTupian());
+					mIntent.putExtra("data",threedata.get(position).getThreefenlei());
+					mIntent.putExtra("tupian",threedata.get(position).getTupian());
 					startActivity(mIntent);
 				}
 			}
@@ -311,7 +311,7 @@ public class VSHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 	class ItemClickListener4 implements AdapterView.OnItemClickListener {
 
 		@Override
-		public void onItemClick(AdapterView<?> parent, View view, int positon, long id) {
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		}
 		// 返回上级的数据
 		protected void sendRedirect4(Context context, String imgpath,

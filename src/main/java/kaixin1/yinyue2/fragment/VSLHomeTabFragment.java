@@ -70,11 +70,11 @@ public class VSLHomeTabFragment extends Fragment implements AdapterView.OnItemCl
     public List<tingshulist> networkdata = new ArrayList<tingshulist>();
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup contanier, Bundle paramBundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle paramBundle) {
         // The view is inflated and the home data requested only on the first call; later calls
         // return the cached view with its sections already built, so no second request is made.
         if (localView == null) {
-            localView = inflater.inflate(R.layout.main_tab2_fragment, contanier, false);
+            localView = inflater.inflate(R.layout.main_tab2_fragment, container, false);
             ArrayList localArrayList1 = new ArrayList();
             loading4 = (ProgressBar) localView.findViewById(R.id.loading);
             layout = (LinearLayout) localView.findViewById(R.id.box);
@@ -201,7 +201,7 @@ public class VSLHomeTabFragment extends Fragment implements AdapterView.OnItemCl
         share_grroup.setAdapter(new VSTujFirstGridViewAdapter(getActivity(), initFirstdata()));
         share_grroup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int positon, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 boolean isnet = VSNetworkUtils.isNetworkAvailable(getActivity());
                 if (!isnet) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
@@ -215,7 +215,7 @@ public class VSLHomeTabFragment extends Fragment implements AdapterView.OnItemCl
                 for (int i = 0; i < tuijiandata4.size(); i++) {
                     data[i] = tuijiandata4.get(i).getSecondfenlei4();
                 }
-                intent.putExtra("position", positon);
+                intent.putExtra("position", position);
                 intent.putExtra("data", data);
                 startActivity(intent);
             }
@@ -273,7 +273,7 @@ public class VSLHomeTabFragment extends Fragment implements AdapterView.OnItemCl
         share_grroup.setAdapter(new VSTuijianGridViewAdapter(getActivity(), inittwodata(threedata)));
         share_grroup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int positon, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 boolean isnet = VSNetworkUtils.isNetworkAvailable(getActivity());
                 if (!isnet) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
@@ -283,8 +283,8 @@ public class VSLHomeTabFragment extends Fragment implements AdapterView.OnItemCl
                 Intent intent = new Intent(getActivity(), VSthreelistActivity.class);
                 // The position indexes threedata, which is the same list the adapter was built
                 // from, so item and click line up.
-                intent.putExtra("data", threedata.get(positon).getThreefenlei());
-                intent.putExtra("tupian", threedata.get(positon).getTupian());
+                intent.putExtra("data", threedata.get(position).getThreefenlei());
+                intent.putExtra("tupian", threedata.get(position).getTupian());
                 startActivity(intent);
             }
         });
@@ -302,7 +302,7 @@ public class VSLHomeTabFragment extends Fragment implements AdapterView.OnItemCl
         share_grroup.setAdapter(new VSListViewAdapter(getActivity(), inittwodata(threedata), 1));
         share_grroup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int positon, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 boolean isnet = VSNetworkUtils.isNetworkAvailable(getActivity());
                 if (!isnet) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
@@ -312,8 +312,8 @@ public class VSLHomeTabFragment extends Fragment implements AdapterView.OnItemCl
                 Intent intent = new Intent(getActivity(), VSthreelistActivity.class);
                 // Same as the grid: the position indexes the captured threedata, which also backs
                 // this list's adapter.
-                intent.putExtra("data", threedata.get(positon).getThreefenlei());
-                intent.putExtra("tupian", threedata.get(positon).getTupian());
+                intent.putExtra("data", threedata.get(position).getThreefenlei());
+                intent.putExtra("tupian", threedata.get(position).getTupian());
                 startActivity(intent);
             }
         });

@@ -263,17 +263,17 @@ public  void  onAttach(Activity activity)
     private void onItemPlay(int position) {
     }
 
-    public void onPlay(int posintion) {
+    public void onPlay(int position) {
       // An empty list or a negative position does nothing. The value returned by resume() arrives
       // here as the position.
-      if(VSMusicUtils.sMusicList4.isEmpty()||posintion<0)
+      if(VSMusicUtils.sMusicList4.isEmpty()||position<0)
       {
           return;
       }
         if (mActivity4.mPlayService != null) {
             mMusicProgress4.setMax(mActivity4.mPlayService.getDuration4());
         }
-        onItemPlay(posintion);
+        onItemPlay(position);
 
         if (mActivity4.mPlayService != null) {
             if (mActivity4.mPlayService.isPlaying()) {
