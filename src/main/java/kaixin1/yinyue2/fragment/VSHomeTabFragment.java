@@ -365,18 +365,18 @@ public class VSHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 	}
 
 	// 查询到的一级数据
-	protected ArrayList getFistDatas(String fileName, int mpostion) {
+	protected ArrayList getFirstDatas(String fileName, int mposition) {
 		// The keys here are "images" and "titles", not "fenlei".
-		ArrayList myarrylist = new ArrayList();
+		ArrayList myarraylist = new ArrayList();
 		mreadjson4 = new VSreadjson();
-		mlist1 = mreadjson4.getMlist(fileName, mpostion);
+		mlist1 = mreadjson4.getMlist(fileName, mposition);
 		for (int k = 0; k < mlist1.size(); k++) {
 			HashMap<String, Object> mmay = new HashMap<String, Object>();
 			mmay.put("images", mlist1.get(k).getImages());
 			mmay.put("titles", mlist1.get(k).getName());
-			myarrylist.add(mmay);
+			myarraylist.add(mmay);
 		}
-		return myarrylist;
+		return myarraylist;
 	}
 
 

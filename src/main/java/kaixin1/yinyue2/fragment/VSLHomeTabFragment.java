@@ -369,7 +369,7 @@ public class VSLHomeTabFragment extends Fragment implements AdapterView.OnItemCl
      * Passes fenlei to the reader, unlike getAllDatas, and maps each entry to the keys "images"
      * and "titles" without filtering.
      */
-    protected ArrayList getFistDatas(String url, int fenlei) {
+    protected ArrayList getFirstDatas(String url, int fenlei) {
         ArrayList localArrayList4 = new ArrayList();
         mreadjson4 = new VSreadjson();
         mlist1 = mreadjson4.getMlist(url, fenlei);

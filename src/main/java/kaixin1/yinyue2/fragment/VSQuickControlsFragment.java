@@ -193,10 +193,10 @@ public  void  onAttach(Activity activity)
     @Override
     public void onStart() {
         super.onStart();
-       String curclssname= getActivity().getClass().getName();
+       String className= getActivity().getClass().getName();
         // Binding is requested only when the host's name contains "VSFirstImplementionsActivity".
         // onStop unbinds for every host.
-        if (curclssname.contains("VSFirstImplementionsActivity")) {
+        if (className.contains("VSFirstImplementionsActivity")) {
             mActivity4.allowBindService();
         }
     }
