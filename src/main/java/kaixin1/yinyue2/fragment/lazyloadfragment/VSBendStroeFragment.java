@@ -132,7 +132,7 @@ public class VSBendStroeFragment extends VSLazyloadFragment implements XRecycler
                 // callbacks can show the completion text.
                 if (viewType == FOOT_VIEW4) {
                     View views = View.inflate(getActivity(), R.layout.wrecyclerview_footer, null);
-                    MyyViewHolder4 holders = new MyyViewHolder4(getActivity(),views);
+                    MyViewHolder4 holders = new MyViewHolder4(getActivity(),views);
                     return holders;
                 }
                 return super.onCreateViewHolder(parent, viewType);
@@ -194,8 +194,8 @@ public class VSBendStroeFragment extends VSLazyloadFragment implements XRecycler
         recyclerView4.loadMoreComplete();
     }
 
-    public class MyyViewHolder4 extends ViewHolder {
-        public MyyViewHolder4(Context context4,View itemView) {
+    public class MyViewHolder4 extends ViewHolder {
+        public MyViewHolder4(Context context4,View itemView) {
             super(context4,itemView);
             title = itemView.findViewById(R.id.loadtext);
         }

@@ -162,8 +162,8 @@ public class VSPageFragment extends VSLazyloadFragment implements XRecyclerView.
                     View view = View.inflate(getActivity(), R.layout.wrecyclerview_footer, null);
                     // Creating this holder is what assigns title, which the load callbacks later
                     // write to.
-                    MyyViewHolder4 myyViewHolder = new MyyViewHolder4(getActivity(),view);
-                    return myyViewHolder;
+                    MyViewHolder4 myViewHolder = new MyViewHolder4(getActivity(),view);
+                    return myViewHolder;
                 }
                 return super.onCreateViewHolder(parent, viewType);
             }
@@ -214,8 +214,8 @@ public class VSPageFragment extends VSLazyloadFragment implements XRecyclerView.
         // call time.
         mtingshudata4.getResult4("",((VSSecFlActivity)mActivity4).topics[((VSSecFlActivity)mActivity4).viewPager.getCurrentItem()],"","2","0");
     }
-    public class MyyViewHolder4 extends ViewHolder {
-        public MyyViewHolder4(Context context, View itemView) {
+    public class MyViewHolder4 extends ViewHolder {
+        public MyViewHolder4(Context context, View itemView) {
             super(context, itemView);
             // Points the fragment-wide title at this footer's text view, replacing any earlier
             // footer's view.

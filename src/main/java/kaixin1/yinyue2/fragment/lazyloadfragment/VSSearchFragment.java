@@ -139,7 +139,7 @@ public class VSSearchFragment extends VSLazyloadFragment implements XRecyclerVie
             public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 if (viewType == FOOT_VIEW4) {
                     View view = View.inflate(getActivity(), R.layout.wrecyclerview_footer, null);
-                    return new MyyViewHolder4(getActivity(),view);
+                    return new MyViewHolder4(getActivity(),view);
                 }
                 return super.onCreateViewHolder(parent, viewType);
             }
@@ -204,8 +204,8 @@ public class VSSearchFragment extends VSLazyloadFragment implements XRecyclerVie
         mtingshudata4.getResult4("", "",mActivity4.topics[0],"4","0");
     }
     //尾部视图
-    public class MyyViewHolder4 extends ViewHolder {
-        public MyyViewHolder4(Context context ,View itemView) {
+    public class MyViewHolder4 extends ViewHolder {
+        public MyViewHolder4(Context context ,View itemView) {
             super(context,itemView);
             // Each footer holder created replaces title, so it refers to the latest footer view.
             title=(TextView)itemView.findViewById(R.id.loadtext);

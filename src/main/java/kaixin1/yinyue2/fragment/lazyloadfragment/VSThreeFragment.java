@@ -172,7 +172,7 @@ public class VSThreeFragment extends VSLazyloadFragment implements XRecyclerView
             public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 if (viewType == FOOT_VIEW4) {
                     View view = View.inflate(getActivity(), R.layout.wrecyclerview_footer, null);
-                    return new MyyViewHolder4(getActivity(),view);
+                    return new MyViewHolder4(getActivity(),view);
                 }
                 return super.onCreateViewHolder(parent, viewType);
             }
@@ -224,8 +224,8 @@ public class VSThreeFragment extends VSLazyloadFragment implements XRecyclerView
         mtingshudata4.getResult4("", "",mActivity4.threefenlei,"3","0");
     }
     //尾部视图
-    public class MyyViewHolder4 extends ViewHolder {
-        public MyyViewHolder4(Context context ,View itemView) {
+    public class MyViewHolder4 extends ViewHolder {
+        public MyViewHolder4(Context context ,View itemView) {
             super(context,itemView);
             title=(TextView)itemView.findViewById(R.id.loadtext);
         }
