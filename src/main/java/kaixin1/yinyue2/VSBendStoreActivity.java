@@ -19,7 +19,7 @@ import com.qq.e.comm.util.AdError;
 import java.util.ArrayList;
 import java.util.List;
 
-import kaixin1.yinyue2.fragment.lazyloadfragment.VSBendStroeFragment;
+import kaixin1.yinyue2.fragment.lazyloadfragment.VSBendStoreFragment;
 import kaixin1.yinyue2.fragment.lazyloadfragment.VSFmPagerAdapter;
 import kaixin1.yinyue2.serializable.tingshulist;
 import kaixin1.yinyue2.utils.VSreadjson;
@@ -92,12 +92,12 @@ public class VSBendStoreActivity extends VSBaseActivity implements UnifiedBanner
         viewPager = (ViewPager) findViewById(R.id.secviewpager);
         tabLayout4 = (TabLayout) findViewById(R.id.tablayout);
         // The tab bar stays hidden. topics has one entry, so this creates one tab and one
-        // VSBendStroeFragment page.
+        // VSBendStoreFragment page.
         tabLayout4.setVisibility(View.GONE);
         viewPager.setOffscreenPageLimit(1);
         for (int i = 0; i < topics.length; i++) {
             tabLayout4.addTab(tabLayout4.newTab());
-            fragments4.add(new VSBendStroeFragment());
+            fragments4.add(new VSBendStoreFragment());
         }
         viewPager.setAdapter(new VSFmPagerAdapter(fragments4, getSupportFragmentManager()));
         // setupWithViewPager rebuilds the tabs from the adapter and replaces those added in the

@@ -31,7 +31,7 @@ import kaixin1.yinyue2.utils.VSSpaceItemDecoration;
  * Lazily loaded page of stored history entries from VSDetailTingShu, ten per page. It supports
  * pull-to-refresh and has a footer row.
  */
-public class VSBendStroeFragment extends VSLazyloadFragment implements XRecyclerView.LoadingListener {
+public class VSBendStoreFragment extends VSLazyloadFragment implements XRecyclerView.LoadingListener {
     private XRecyclerView recyclerView4;
     private List<tingshulist> secdatas4 = new ArrayList<>();
     private CommonAdapter<tingshulist> adapter;
