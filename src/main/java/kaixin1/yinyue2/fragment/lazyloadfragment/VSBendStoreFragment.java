@@ -40,7 +40,7 @@ public class VSBendStoreFragment extends VSLazyloadFragment implements XRecycler
     private TextView title = null;
     private ImageLoader imageLoader4;
 
-    VSDetailTingShu VSDetailNewsDao;
+    VSDetailTingShu mTingShuDao;
     public VSBendStoreActivity mActivity4;
 
     /**
@@ -98,10 +98,10 @@ public class VSBendStoreFragment extends VSLazyloadFragment implements XRecycler
                                         VSApplicationController.getPreferences().edit().putInt("playpos", position).commit();
                                         mActivity4.mPlayService.mPlayingPosition4 = position;
 
-                                        // VSDetailNewsDao is only assigned in initData4, so a
+                                        // mTingShuDao is only assigned in initData4, so a
                                         // click needs a finished refresh first.
                                         for(int i=0;i<secdatas4.size();i++) {
-                                            VSDetailNewsDao.insertDetsilNews4(secdatas4.get(i));
+                                            mTingShuDao.insertDetsilNews4(secdatas4.get(i));
                                         }
                                     }
 
@@ -175,12 +175,12 @@ public class VSBendStoreFragment extends VSLazyloadFragment implements XRecycler
     @Override
     public void onLoadMore() {
         //已有数据的条数，作为分页的起点
-        int  Sizen= secdatas4.size();
+        int  offset= secdatas4.size();
 
         mtingshu.clear();
-        // Relies on the VSDetailNewsDao created in initData4, so load-more must come after a
+        // Relies on the mTingShuDao created in initData4, so load-more must come after a
         // refresh.
-        mtingshu = VSDetailNewsDao.findhistorySelected(Sizen, 10);
+        mtingshu = mTingShuDao.findhistorySelected(offset, 10);
         int  size= mtingshu.size();
         // 数据库中没有更多数据时，显示加载完成
         if (size == 0) {
@@ -208,8 +208,8 @@ public class VSBendStoreFragment extends VSLazyloadFragment implements XRecycler
     private void initData4() {
         mtingshu.clear();
         // A new DAO is created on every refresh. The first page starts at offset 0.
-        VSDetailNewsDao = new VSDetailTingShu(getActivity());
-        mtingshu = VSDetailNewsDao.findhistorySelected(0, 10);
+        mTingShuDao = new VSDetailTingShu(getActivity());
+        mtingshu = mTingShuDao.findhistorySelected(0, 10);
         secdatas4.clear();
         secdatas4.addAll(mtingshu);
         //初始数据少于10条时，显示加载完成
