@@ -32,7 +32,7 @@ public class VSMyFragment extends Fragment {
 	private ArrayList myADList4;
 	private int InsertNum4;
 	private int itemShowNum4;
-	private List<VSMlist> VSMlist = new ArrayList<VSMlist>();
+	private List<VSMlist> mlist = new ArrayList<VSMlist>();
 	private List<VSMlist> mlist1=new ArrayList<VSMlist>();
 	private List<VZuowen> mdatalist;
 	private VSreadjson mreadjson4;
@@ -54,7 +54,7 @@ public class VSMyFragment extends Fragment {
 			HashMap map = new HashMap();
 			map.put("titles", "生命之声");
 			list4.add(map);
-			VSMlist.add(new VSMlist(0, 0, 0, null, null, "生命之声", 0));
+			mlist.add(new VSMlist(0, 0, 0, null, null, "生命之声", 0));
 		}
 		listView = (ListView) localView.findViewById(R.id.ListView1);
 
@@ -98,7 +98,7 @@ public class VSMyFragment extends Fragment {
 		public void onItemClick(AdapterView parent, View view, int pos, long id) {
 
 			// Both shared values are written before the activity starts.
-			VSKeys.putStrsharevalue("cur_nianji", VSMlist.get(pos).getName());
+			VSKeys.putStrsharevalue("cur_nianji", mlist.get(pos).getName());
 			VSKeys.putStrsharevalue("cur_search", "0");
 
 			startActivity(new Intent(getActivity(), VSAutolistactivity.class));

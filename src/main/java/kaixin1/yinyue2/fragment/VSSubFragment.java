@@ -35,7 +35,7 @@ public class VSSubFragment extends Fragment {
     private int InsertNum4;
     private int itemShowNum4;
     private VSreadjson mreadjson4;
-    private List<VSMlist> VSMlist = new ArrayList<>();
+    private List<VSMlist> mlist = new ArrayList<>();
     private List<VSMlist> mlist1 = new ArrayList<>();
     private String mfile;
 
@@ -45,13 +45,13 @@ public class VSSubFragment extends Fragment {
 
     /**
      * The list is read once, with second argument 1, when the fragment is built. onCreateView only
-     * turns VSMlist into rows, after reading it from the arguments' file if the system built the
+     * turns mlist into rows, after reading it from the arguments' file if the system built the
      * fragment again.
      */
     public VSSubFragment(String filename) {
         mfile = filename;
         mreadjson4 = new VSreadjson();
-        VSMlist = mreadjson4.getMlist(filename,1);
+        mlist = mreadjson4.getMlist(filename,1);
         // Kept in the arguments, so a fragment the system builds again reads the same file.
         Bundle args = new Bundle();
         args.putString("mfile", filename);
@@ -65,7 +65,7 @@ public class VSSubFragment extends Fragment {
         if (mfile == null) {
             mfile = getArguments().getString("mfile");
             mreadjson4 = new VSreadjson();
-            VSMlist = mreadjson4.getMlist(mfile,1);
+            mlist = mreadjson4.getMlist(mfile,1);
         }
         ArrayList<HashMap> listitem = new ArrayList<HashMap>();
         myADList4 = VSApplicationController.getInstance().getMyList();
@@ -73,11 +73,11 @@ public class VSSubFragment extends Fragment {
 
 
         // Each entry gets one map with keys "images" and "titles". Row i of the adapter matches
-        // VSMlist index i, and the click listener relies on that.
-        for (int i = 0; i < VSMlist.size(); i++) {
+        // mlist index i, and the click listener relies on that.
+        for (int i = 0; i < mlist.size(); i++) {
             HashMap<String, Object> map = new HashMap<String, Object>();
-            map.put("images", VSMlist.get(i).getImages());
-            map.put("titles", VSMlist.get(i).getName());
+            map.put("images", mlist.get(i).getImages());
+            map.put("titles", mlist.get(i).getName());
             listitem.add(map);
         }
         listView = (ListView) view.findViewById(R.id.ListView1);
@@ -127,9 +127,9 @@ public class VSSubFragment extends Fragment {
         @Override
         public void onItemClick(AdapterView<?> parent, final View view, int position,
                                 long id) {
-            // position indexes VSMlist directly, so VSMlist must keep the same order as the rows
+            // position indexes mlist directly, so mlist must keep the same order as the rows
             // built in onCreateView.
-            VSKeys.putStrsharevalue("cur_nianji",VSMlist.get(position).getName());
+            VSKeys.putStrsharevalue("cur_nianji",mlist.get(position).getName());
             VSKeys.putStrsharevalue("cur_search","0");
             startActivity(new Intent(getActivity(),
                     VSAutolistactivity.class));
