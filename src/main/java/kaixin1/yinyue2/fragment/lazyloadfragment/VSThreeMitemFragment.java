@@ -71,8 +71,8 @@ public class VSThreeMitemFragment extends VSLazyloadFragment implements XRecycle
                             }
                             break;
                         case GUANJIANZI:
-                            if (holder instanceof GuanjianzHolder) {
-                                ((GuanjianzHolder) holder).guanjianzi.setText(datas.get(GUANJIANZI));
+                            if (holder instanceof GuanjianziHolder) {
+                                ((GuanjianziHolder) holder).guanjianzi.setText(datas.get(GUANJIANZI));
                             }
                             break;
                     }
@@ -93,7 +93,7 @@ public class VSThreeMitemFragment extends VSLazyloadFragment implements XRecycle
                         return new MiaosuHolder(context, view1);
                     case GUANJIANZI:
                         View view = inflater.inflate(R.layout.three_guanjianziitem, parent, false);
-                        return new GuanjianzHolder(context, view);
+                        return new GuanjianziHolder(context, view);
                     default:
                         return super.onCreateViewHolder(parent, viewType);
                 }
@@ -199,9 +199,9 @@ public class VSThreeMitemFragment extends VSLazyloadFragment implements XRecycle
         }
     }
     //关键字集ViewHolder
-    private class GuanjianzHolder extends ViewHolder implements View.OnClickListener{
+    private class GuanjianziHolder extends ViewHolder implements View.OnClickListener{
         TextView guanjianzi,guanjianzi1,guanjianzi2;
-        public GuanjianzHolder( Context context,View itemView) {
+        public GuanjianziHolder( Context context,View itemView) {
             super(context,itemView);
             guanjianzi = (TextView) itemView.findViewById(R.id.moreguanjzitem);
             guanjianzi1 = (TextView) itemView.findViewById(R.id.moreguanjzitem1);
