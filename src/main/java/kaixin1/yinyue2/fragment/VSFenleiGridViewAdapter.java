@@ -58,7 +58,7 @@ public class VSFenleiGridViewAdapter extends BaseAdapter {
         mtext = (TextView) paramView.findViewById(R.id.mtext);
         // Each entry must map "images" to a String URL and "fenlei" to a CharSequence. Otherwise
         // the casts throw ClassCastException.
-        Map localMap = (Map) this.listitem4.get(paramInt);
+        Map localMap = this.listitem4.get(paramInt);
         // Image and text are set on every call, so a recycled cell never keeps an earlier entry's
         // content.
         localNetworkImageView4.setImageUrl((String) localMap.get("images"), this.imageLoader4);

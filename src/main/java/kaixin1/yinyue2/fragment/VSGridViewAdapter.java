@@ -11,7 +11,6 @@ import com.android.volley.toolbox.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Map;
 
 import kaixin1.yinyue2.R;
 import kaixin1.yinyue2.VSApplicationController;
@@ -57,7 +56,7 @@ public class VSGridViewAdapter extends BaseAdapter {
         TextView localTextView = (TextView) inflate.findViewById(R.id.mitemNameGrid);
         // A missing key yields null, which TextView shows as empty text. A non-CharSequence value
         // throws ClassCastException.
-        localTextView.setText((CharSequence)((Map) this.listitem.get(position)).get("fenlei"));
+        localTextView.setText((CharSequence) this.listitem.get(position).get("fenlei"));
         return inflate;
     }
 }

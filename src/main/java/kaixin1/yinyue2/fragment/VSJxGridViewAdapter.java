@@ -12,7 +12,6 @@ import com.android.volley.toolbox.NetworkImageView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Map;
 
 import kaixin1.yinyue2.R;
 import kaixin1.yinyue2.VSApplicationController;
@@ -55,10 +54,10 @@ public class VSJxGridViewAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(context).inflate(R.layout.jxfenleigriditeminfo, null);
 		}
 		NetworkImageView imageView4 = (NetworkImageView) convertView.findViewById(R.id.mjximageview);
-		TextView textView =(TextView) convertView.findViewById(R.id.mjxtextView);;
+		TextView textView =(TextView) convertView.findViewById(R.id.mjxtextView);
 		// The "fenlei" value must be a CharSequence, or ClassCastException is thrown. A missing
 		// key gives empty text.
-		textView.setText((CharSequence) ((Map) listitem4.get(position)).get("fenlei"));
+		textView.setText((CharSequence) listitem4.get(position).get("fenlei"));
 		return convertView;
 	}
 
