@@ -202,8 +202,7 @@ public class VSLHomeTabFragment extends Fragment implements AdapterView.OnItemCl
         share_grroup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                boolean isnet = VSNetworkUtils.isNetworkAvailable(getActivity());
-                if (!isnet) {
+                if (!VSNetworkUtils.isNetworkAvailable(getActivity())) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -274,8 +273,7 @@ public class VSLHomeTabFragment extends Fragment implements AdapterView.OnItemCl
         share_grroup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                boolean isnet = VSNetworkUtils.isNetworkAvailable(getActivity());
-                if (!isnet) {
+                if (!VSNetworkUtils.isNetworkAvailable(getActivity())) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -303,8 +301,7 @@ public class VSLHomeTabFragment extends Fragment implements AdapterView.OnItemCl
         share_grroup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                boolean isnet = VSNetworkUtils.isNetworkAvailable(getActivity());
-                if (!isnet) {
+                if (!VSNetworkUtils.isNetworkAvailable(getActivity())) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                     return;
                 }

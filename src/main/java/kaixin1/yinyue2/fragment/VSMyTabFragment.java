@@ -229,8 +229,7 @@ public class VSMyTabFragment extends Fragment implements View.OnClickListener {
 				break;
 
 			case R.id.rl_me_shouchang:// 本地收藏
-				Intent intent = new Intent(getActivity(), VSBendStoreActivity.class);
-				startActivity(intent);
+				startActivity(new Intent(getActivity(), VSBendStoreActivity.class));
 				break;
 
 			case R.id.switch_no_wifi_play:// 　wifi播放

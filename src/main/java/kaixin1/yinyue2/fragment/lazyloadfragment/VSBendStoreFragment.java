@@ -132,8 +132,7 @@ public class VSBendStoreFragment extends VSLazyloadFragment implements XRecycler
                 // callbacks can show the completion text.
                 if (viewType == FOOT_VIEW4) {
                     View views = View.inflate(getActivity(), R.layout.wrecyclerview_footer, null);
-                    MyViewHolder4 holders = new MyViewHolder4(getActivity(),views);
-                    return holders;
+                    return new MyViewHolder4(getActivity(),views);
                 }
                 return super.onCreateViewHolder(parent, viewType);
             }
@@ -181,9 +180,8 @@ public class VSBendStoreFragment extends VSLazyloadFragment implements XRecycler
         // Relies on the mTingShuDao created in initData4, so load-more must come after a
         // refresh.
         mtingshu = mTingShuDao.findhistorySelected(offset, 10);
-        int  size= mtingshu.size();
         // 数据库中没有更多数据时，显示加载完成
-        if (size == 0) {
+        if (mtingshu.size() == 0) {
             if (title != null) {
                 title.setText("加载完成");//文本加载完成
             }

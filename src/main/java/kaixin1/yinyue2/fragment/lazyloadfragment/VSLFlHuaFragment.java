@@ -136,10 +136,8 @@ public class VSLFlHuaFragment extends VSLazyloadFragment implements XRecyclerVie
                             Intent mintent = new Intent(getActivity(), VSthreelistActivity.class);
                             // The click reads the position captured at bind time. A later
                             // notifyDataSetChanged rebinds and replaces this listener.
-                            String actiondata = secdatas4.get(position).getThreefenlei();
-                            mintent.putExtra("data", actiondata);
-                            String actiontupian = secdatas4.get(position).getTupian();
-                            mintent.putExtra("tupian", actiontupian);
+                            mintent.putExtra("data", secdatas4.get(position).getThreefenlei());
+                            mintent.putExtra("tupian", secdatas4.get(position).getTupian());
                             startActivity(mintent);
                         }
                     });
@@ -163,8 +161,7 @@ public class VSLFlHuaFragment extends VSLazyloadFragment implements XRecyclerVie
                     View view = View.inflate(getActivity(), R.layout.wrecyclerview_footer, null);
                     // Creating this holder is what assigns title, which the load callbacks later
                     // write to.
-                    MyViewHolder4 myViewHolder = new MyViewHolder4(getActivity(),view);
-                    return myViewHolder;
+                    return new MyViewHolder4(getActivity(),view);
                 }
                 return super.onCreateViewHolder(parent, viewType);
             }

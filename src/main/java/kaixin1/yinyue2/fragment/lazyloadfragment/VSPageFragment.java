@@ -135,10 +135,8 @@ public class VSPageFragment extends VSLazyloadFragment implements XRecyclerView.
                             Intent mintent = new Intent(getActivity(), VSthreelistActivity.class);
                             // The click reads the position captured at bind time. A later
                             // notifyDataSetChanged rebinds and replaces this listener.
-                            String actiondata = secdatas4.get(position).getThreefenlei();
-                            mintent.putExtra("data", actiondata);
-                            String actiontupian = secdatas4.get(position).getTupian();
-                            mintent.putExtra("tupian", actiontupian);
+                            mintent.putExtra("data", secdatas4.get(position).getThreefenlei());
+                            mintent.putExtra("tupian", secdatas4.get(position).getTupian());
                             startActivity(mintent);
                         }
                     });
@@ -162,8 +160,7 @@ public class VSPageFragment extends VSLazyloadFragment implements XRecyclerView.
                     View view = View.inflate(getActivity(), R.layout.wrecyclerview_footer, null);
                     // Creating this holder is what assigns title, which the load callbacks later
                     // write to.
-                    MyViewHolder4 myViewHolder = new MyViewHolder4(getActivity(),view);
-                    return myViewHolder;
+                    return new MyViewHolder4(getActivity(),view);
                 }
                 return super.onCreateViewHolder(parent, viewType);
             }
