@@ -1,6 +1,7 @@
 package kaixin1.yinyue2.fragment;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -68,7 +69,7 @@ public class VSSubFLFragment extends Fragment {
 
         listView = (ListView) rootView4.findViewById(R.id.ListView1);
         // Colour 0 is fully transparent, so the list shows no selection highlight.
-        listView.setSelector(new ColorDrawable(0));
+        listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         adapter = new VSListViewAdapter(getActivity(), data, 1);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new ItemClickListener());

@@ -2,6 +2,7 @@ package kaixin1.yinyue2.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -81,8 +82,8 @@ public class VSSubFragment extends Fragment {
             listitem.add(map);
         }
         listView = (ListView) view.findViewById(R.id.ListView1);
-        // ColorDrawable(0) is fully transparent, so pressing a row shows no highlight.
-        listView.setSelector(new ColorDrawable(0));
+        // A fully transparent selector, so pressing a row shows no highlight.
+        listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         adapter = new VSListViewAdapter(getActivity(), listitem,1);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new ItemClickListener4());
