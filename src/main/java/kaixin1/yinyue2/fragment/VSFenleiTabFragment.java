@@ -73,8 +73,8 @@ public class VSFenleiTabFragment extends Fragment {
              * 从网络获取数据
              */
             mtingshudata4 = new VSGetNetworkData(getActivity());
-            // The callback is registered afterwards, in VSGetNetworkData(). Results are handled
-            // only through that callback, which fills networkdata and builds the sections.
+            // The callback is registered afterwards, in setNetworkDataCallback(). Results are
+            // handled only through that callback, which fills networkdata and builds the sections.
             mtingshudata4.getResult4("分类", "", "", "1", "0");
 
             /**
@@ -85,7 +85,7 @@ public class VSFenleiTabFragment extends Fragment {
             /**
              * 从网络获取数据回调
              */
-            VSGetNetworkData();
+            setNetworkDataCallback();
         }
         // A cached view may still be attached to its previous container. Android throws
         // IllegalStateException if a view that already has a parent is added to another one, so it
@@ -112,7 +112,7 @@ public class VSFenleiTabFragment extends Fragment {
     /**
      * 所有分类list
      */
-    private void VSGetNetworkData() {
+    private void setNetworkDataCallback() {
         // Sections are built only when entryactivity delivers data. loadmoredata is ignored, and
         // showlayout only hides the loading bar.
         mtingshudata4.setCallBack(new VSGetNetworkData.EntryActivityCallback() {

@@ -101,7 +101,7 @@ public class VSHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 			// onCreateView.
 			mActivity4.showloading(true);
 			mtingshudata4.getResult4("首页","","","1","0");
-			VSGetNetworkData();
+			setNetworkDataCallback();
 		}
 		// The cached view may still be attached to the previous container. It has to be detached
 		// before it is returned, or adding it to a new parent throws IllegalStateException.
@@ -137,7 +137,7 @@ public class VSHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 	}
 
 	//获取网络数据
-	private void VSGetNetworkData() {
+	private void setNetworkDataCallback() {
 		mtingshudata4.setCallBack(new VSGetNetworkData.EntryActivityCallback() {
 			@Override
 			public void entryactivity(List<tingshulist> datas) {

@@ -85,7 +85,7 @@ public class VSLHomeTabFragment extends Fragment implements AdapterView.OnItemCl
             // Before this line, mActivity4 must have been set in onAttach.
             mActivity4.showloading(true);
             mtingshudata4.getResult4("首页", "", "", "1", "0");
-            VSGetNetworkData();
+            setNetworkDataCallback();
         }
         // A cached view can still be attached to the container from an earlier call, and Android
         // refuses to add a view that already has a parent, so it is detached from that old parent.
@@ -119,7 +119,7 @@ public class VSLHomeTabFragment extends Fragment implements AdapterView.OnItemCl
         return mdata;
     }
 
-    private void VSGetNetworkData() {
+    private void setNetworkDataCallback() {
         mtingshudata4.setCallBack(new VSGetNetworkData.EntryActivityCallback() {
             @Override
             public void entryactivity(List<tingshulist> mdata) {
