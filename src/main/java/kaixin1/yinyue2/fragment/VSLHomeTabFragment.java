@@ -108,12 +108,12 @@ public class VSLHomeTabFragment extends Fragment implements AdapterView.OnItemCl
      * order, or an empty list if none match. Every item needs a non-null getFirstfenlei4(), or
      * equals throws.
      */
-    private List<tingshulist> fenleidata(List<tingshulist> mlistsa, String fenlei) {
+    private List<tingshulist> fenleidata(List<tingshulist> data, String fenlei) {
         List<tingshulist> mdata = new ArrayList<tingshulist>();
         mdata.clear();
-        for (int i = 0; i < mlistsa.size(); i++) {
-            if (mlistsa.get(i).getFirstfenlei4().equals(fenlei)) {
-                mdata.add(mlistsa.get(i));
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i).getFirstfenlei4().equals(fenlei)) {
+                mdata.add(data.get(i));
             }
         }
         return mdata;
