@@ -91,7 +91,6 @@ public class VSHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 			// This runs only while localView is null. A re-created view reuses the cached one, and
 			// the request below is not sent again.
 			localView = inflater.inflate(R.layout.main_tab2_fragment,container, false);
-			new ArrayList<>();
 			loading4 = (ProgressBar) localView.findViewById(R.id.loading);
 			layout= (LinearLayout) localView.findViewById(R.id.box);
 			if(imageLoader4==null)
