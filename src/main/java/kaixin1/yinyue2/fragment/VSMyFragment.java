@@ -77,9 +77,9 @@ public class VSMyFragment extends Fragment {
 	 * 根据传入的参数设定跳转的activity<br>
 	 */
 	protected void sendRedirect4(Context context, String imagepath, String title,
-			ArrayList<VMusicItem> mVSporuList4) {
+			ArrayList<VMusicItem> mylists4) {
 
-		VSUIHelper.startsublistActivity(context, imagepath, title, mVSporuList4);
+		VSUIHelper.startsublistActivity(context, imagepath, title, mylists4);
 
 	}
 
@@ -87,9 +87,9 @@ public class VSMyFragment extends Fragment {
 	 * Same arguments as sendRedirect4, but delegates to startsubdhlistActivity.
 	 */
 	protected void sendRedirect_dh4(Context context, String imagepath, String title,
-			ArrayList<VMusicItem> mVSporuList4) {
+			ArrayList<VMusicItem> mylists4) {
 
-		VSUIHelper.startsubdhlistActivity(context, imagepath, title, mVSporuList4);
+		VSUIHelper.startsubdhlistActivity(context, imagepath, title, mylists4);
 
 	}
 
