@@ -173,7 +173,7 @@ public class CatalogueTest {
                 + "英语 英语儿歌 自然拼读 英语绘本 生活常识 刷牙歌 健康 过马路 生活 认识钟表 生活 垃圾分类 生活 四季变化 生活 小小营养师 健康 "
                 + "睡前故事 月亮船 故事 小兔子乖乖 故事 三只小猪 故事 龟兔赛跑 故事 小红帽 故事 丑小鸭 故事 "
                 + "勇敢走下去 勇敢的小狮子 不怕黑 小蜗牛去旅行 其实我还好 心情气象台 小象的心事 城市里的动物", String.join(" ", all(home)));
-        VSSlideViewPger slide = (VSSlideViewPger) ((ViewGroup) home.findViewById(R.id.box)).getChildAt(0);
+        VSSlideViewPager slide = (VSSlideViewPager) ((ViewGroup) home.findViewById(R.id.box)).getChildAt(0);
         String shown = new String[]{"小熊的森林冒险", "唐诗里的中国", "环游世界地理课", "儿童心理小课堂"}[slide.topVp.getCurrentItem() % 4];
         slide.topVp.getChildAt(0).performClick();
         d.settle(500);

@@ -31,7 +31,7 @@ import kaixin1.yinyue2.VSFirstImplementionsActivity;
 import kaixin1.yinyue2.VSLayoutGridView;
 import kaixin1.yinyue2.VSMyGridView;
 import kaixin1.yinyue2.VSSecFlActivity;
-import kaixin1.yinyue2.VSSlideViewPger;
+import kaixin1.yinyue2.VSSlideViewPager;
 import kaixin1.yinyue2.VSUIHelper;
 import kaixin1.yinyue2.VSthreelistActivity;
 import kaixin1.yinyue2.bean.VMusicItem;
@@ -77,7 +77,7 @@ public class VSHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 	private ArrayList<View> views;
 	private LinearLayout mLineargvLayout;
 	private VSLayoutGridView mLayoutGridView;
-	private VSSlideViewPger mSlideViewPger1;
+	private VSSlideViewPager mSlideViewPger1;
 	private List<VSMlist> mlist1 = new ArrayList<VSMlist>();
 
 	public VSHomeTabFragment() {
@@ -191,9 +191,9 @@ public class VSHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 	public void initslideview() {
 		// The slider reads sliderimages4 through getinitimageview, and a click position indexes
 		// that same list.
-		mSlideViewPger1=new VSSlideViewPger(getActivity());
+		mSlideViewPger1=new VSSlideViewPager(getActivity());
 		//设置监听，获取当前对象
-		mSlideViewPger1.setonslidelister(new VSSlideViewPger.setslidelister() {
+		mSlideViewPger1.setonslidelister(new VSSlideViewPager.setslidelister() {
 			@Override
 			public void onclick(int position) {
 				Intent intent = new Intent(getActivity(), VSthreelistActivity.class);

@@ -32,7 +32,7 @@ import kaixin1.yinyue2.VSLMyListView;
 import kaixin1.yinyue2.VSLayoutGridView;
 import kaixin1.yinyue2.VSMyGridView;
 import kaixin1.yinyue2.VSSecFlActivity;
-import kaixin1.yinyue2.VSSlideViewPger;
+import kaixin1.yinyue2.VSSlideViewPager;
 import kaixin1.yinyue2.VSUIHelper;
 import kaixin1.yinyue2.VSthreelistActivity;
 import kaixin1.yinyue2.bean.VMusicItem;
@@ -59,7 +59,7 @@ public class VSLHomeTabFragment extends Fragment implements AdapterView.OnItemCl
     private GridView ogridView;
     private VSLayoutGridView mLayoutGridView;
     private ViewPager viewPager;
-    private VSSlideViewPger mSlideViewPger1;
+    private VSSlideViewPager mSlideViewPger1;
     private int itemShowNum4, InsertNum4;
     private ArrayList myADList4;
     private ArrayList<View> views;
@@ -175,8 +175,8 @@ public class VSLHomeTabFragment extends Fragment implements AdapterView.OnItemCl
     public void initslideview() {
         // The slider reads its images from sliderimages4 through getinitimageview, so a click
         // position indexes the same list.
-        mSlideViewPger1 = new VSSlideViewPger(getActivity());
-        mSlideViewPger1.setonslidelister(new VSSlideViewPger.setslidelister() {
+        mSlideViewPger1 = new VSSlideViewPager(getActivity());
+        mSlideViewPger1.setonslidelister(new VSSlideViewPager.setslidelister() {
             @Override
             public void onclick(int position) {
                 Intent intent = new Intent(getActivity(), VSthreelistActivity.class);

@@ -6,13 +6,13 @@ import android.view.View;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import kaixin1.yinyue2.R;
-import kaixin1.yinyue2.VSSlideViewPger;
+import kaixin1.yinyue2.VSSlideViewPager;
 
 /**
  * Holds the slide pager found by id in the row view.
  */
 public class VSLunboHolder extends ViewHolder implements View.OnClickListener {
-    public VSSlideViewPger mslideviewpager4;
+    public VSSlideViewPager mslideviewpager4;
     public VSLunboHolder(Context context, View itemView) {
         super(context, itemView);
         mslideviewpager4=itemView.findViewById(R.id.mslideviewpaper4);

@@ -28,7 +28,7 @@ import kaixin1.yinyue2.serializable.tingshulist;
  * attached, and shows one dot per image. setonslidelister must be called before initUI4, because
  * image loading reads the listener.
  */
-public class VSSlideViewPger extends LinearLayout {
+public class VSSlideViewPager extends LinearLayout {
     public ViewPager topVp;
     private List<NetworkImageView> imageViews;
     private LinearLayout linPoints;
@@ -41,15 +41,15 @@ public class VSSlideViewPger extends LinearLayout {
     private ImageLoader imageLoader;
     private setslidelister msetsliderlister;
 
-    public VSSlideViewPger(Context context) {
+    public VSSlideViewPager(Context context) {
         this(context, null);
     }
 
-    public VSSlideViewPger(Context context, AttributeSet attrs) {
+    public VSSlideViewPager(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public VSSlideViewPger(Context context, AttributeSet attrs, int defStyleAttr) {
+    public VSSlideViewPager(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         view = View.inflate(context, R.layout.slidevipager, this);
         topVp = (ViewPager) view.findViewById(R.id.top_vp);
