@@ -20,7 +20,7 @@ public class VSDetailNewsDao {
 		helper.getWritableDatabase();
 	} 
 	//添加收藏
-	public void insertDetsilNews4(VZuowen VSNews){
+	public void insertDetailNews4(VZuowen VSNews){
 		  SQLiteDatabase db = helper.getWritableDatabase();
 		  // The array order must match the column list order.
 		  db.execSQL("insert into VSNews(biaoti,fenlei,zishu,VZuowen,nianji)values(?,?,?,?,?)", new String[]{VSNews.getBiaoti4(),VSNews.getFenlei4(),VSNews.getZishu4(),VSNews.getZuowen(),VSNews.getNianji()});

@@ -24,7 +24,7 @@ public class VSDetailTingShu {
 	}
  
 	//插入听书详情列表选中
-	public void insertDetsilNews4(tingshulist VSNews) {
+	public void insertDetailNews4(tingshulist VSNews) {
 		SQLiteDatabase db = helper.getWritableDatabase();
 		// Values bind to the columns in the listed order, so the five getters must stay in the
 		// same order as the column list.
@@ -33,11 +33,11 @@ public class VSDetailTingShu {
 		db.close();
 	}
 
-	public void insertDetsilHistroy(tingshulist Histroy) {
+	public void insertDetailHistory(tingshulist history) {
 		SQLiteDatabase db = helper.getWritableDatabase();
 		db.execSQL("insert into history(threefenlei,tupian,content,yinpin,position)values(?,?,?,?,?)",
-				new String[] { Histroy.getThreefenlei(), Histroy.getTupian(), Histroy.getContent(),
-						Histroy.getYinpin(),Histroy.getPosition()});
+				new String[] { history.getThreefenlei(), history.getTupian(), history.getContent(),
+						history.getYinpin(),history.getPosition()});
 		db.close();
 	}
 

@@ -115,7 +115,7 @@ public class VSZwcontentactivity extends Activity {
                     }else{
                         Toast.makeText(getApplicationContext(),
                                 "收藏成功",Toast.LENGTH_LONG).show();
-                        VSDetailNewsDao.insertDetsilNews4( VZuowen);
+                        VSDetailNewsDao.insertDetailNews4( VZuowen);
                         btn_shouchang4.setBackgroundResource(R.drawable.btn_star_big_on_selected);
 
                     }

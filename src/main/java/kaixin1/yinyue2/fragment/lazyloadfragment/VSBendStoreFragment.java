@@ -101,7 +101,7 @@ public class VSBendStoreFragment extends VSLazyloadFragment implements XRecycler
                                         // mTingShuDao is only assigned in initData4, so a
                                         // click needs a finished refresh first.
                                         for(int i=0;i<secdatas4.size();i++) {
-                                            mTingShuDao.insertDetsilNews4(secdatas4.get(i));
+                                            mTingShuDao.insertDetailNews4(secdatas4.get(i));
                                         }
                                     }
 

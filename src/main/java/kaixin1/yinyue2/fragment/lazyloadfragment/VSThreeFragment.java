@@ -146,10 +146,10 @@ public class VSThreeFragment extends VSLazyloadFragment implements XRecyclerView
                                 // is inserted again, one row per item.
                                 mDetailTingShu4.delall();
                                 if (!mDetailTingShu4.findhistoryCollection(datas.get(position).getThreefenlei(),datas.get(position).getContent())){
-                                    mDetailTingShu4.insertDetsilHistroy(datas.get(position));
+                                    mDetailTingShu4.insertDetailHistory(datas.get(position));
                                 }
                                 for (int i=0;i<datas.size();i++){
-                                    mDetailTingShu4.insertDetsilNews4(datas.get(i));
+                                    mDetailTingShu4.insertDetailNews4(datas.get(i));
                                 }
                                 // The playing position is updated last. GetdataTransmission
                                 // reflects the clicked item only after this line.
