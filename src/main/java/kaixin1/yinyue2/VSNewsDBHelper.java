@@ -43,17 +43,17 @@ public class VSNewsDBHelper extends SQLiteOpenHelper {
         sb.append(")");
         db.execSQL(sb.toString());
 
-        StringBuffer histroy = new StringBuffer();
-        histroy.append("create table if not exists ");
-        histroy.append(TBL_DETAILHISTORY+"(");
-        histroy.append(TBL_DETAILNEWS_COLUMN_DOCID+" varchar(100) primary key ,");
-        histroy.append(TBL_DETAILNEWS_COLUMN_THREEFENLEI+" varchar(100) ,");
-        histroy.append(TBL_DETAILNEWS_COLUMN_TUPIAN+" varchar(100) ,");
-        histroy.append(TBL_DETAILNEWS_COLUMN_CONTENT+" varchar(100) ,");
-        histroy.append(TBL_DETAILNEWS_COLUMN_YINPIN+" varchar(100) ,");
-        histroy.append(TBL_DETAILNEWS_COLUMN_POSITION+" varchar(100)");
-        histroy.append(")");
-        db.execSQL(histroy.toString());
+        StringBuffer history = new StringBuffer();
+        history.append("create table if not exists ");
+        history.append(TBL_DETAILHISTORY+"(");
+        history.append(TBL_DETAILNEWS_COLUMN_DOCID+" varchar(100) primary key ,");
+        history.append(TBL_DETAILNEWS_COLUMN_THREEFENLEI+" varchar(100) ,");
+        history.append(TBL_DETAILNEWS_COLUMN_TUPIAN+" varchar(100) ,");
+        history.append(TBL_DETAILNEWS_COLUMN_CONTENT+" varchar(100) ,");
+        history.append(TBL_DETAILNEWS_COLUMN_YINPIN+" varchar(100) ,");
+        history.append(TBL_DETAILNEWS_COLUMN_POSITION+" varchar(100)");
+        history.append(")");
+        db.execSQL(history.toString());
     }
 
     @Override
