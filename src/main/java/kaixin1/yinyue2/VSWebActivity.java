@@ -253,7 +253,7 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
         }
         xwebchromeclient4 = new xWebChromeClient();
         videowebview.setWebChromeClient(xwebchromeclient4);
-        videowebview.setWebViewClient(new xWebViewClientent() {
+        videowebview.setWebViewClient(new xWebViewClient() {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 // 联网失败
@@ -674,7 +674,7 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
 
 //首页广告回调 结束
 
-    public class xWebViewClientent extends WebViewClient {
+    public class xWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Log.i("webviewtest", "shouldOverrideUrlLoading: "+url);

@@ -104,7 +104,7 @@ public class VSXieyiActivity extends Activity {
 		videowebview.setWebChromeClient(xwebchromeclient4);
 		// On a load error the WebView is swapped for tv1. The back key then never calls goBack
 		// while the WebView is hidden.
-		videowebview.setWebViewClient(new xWebViewClientent(){
+		videowebview.setWebViewClient(new xWebViewClient(){
 			@Override
 			public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
 
@@ -412,7 +412,7 @@ public class VSXieyiActivity extends Activity {
 	}
 
 
-	public class xWebViewClientent extends WebViewClient {
+	public class xWebViewClient extends WebViewClient {
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			Log.i("webviewtest", "shouldOverrideUrlLoading: " + url);

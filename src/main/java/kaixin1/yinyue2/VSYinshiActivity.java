@@ -133,7 +133,7 @@ public class VSYinshiActivity extends Activity {
         xwebchromeclient4= new xWebChromeClient();
         videowebview.setWebChromeClient(xwebchromeclient4);
         //客户端打开
-        videowebview.setWebViewClient(new xWebViewClientent(){
+        videowebview.setWebViewClient(new xWebViewClient(){
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 videowebview.setVisibility(View.GONE);
@@ -236,7 +236,7 @@ public class VSYinshiActivity extends Activity {
             return xdefaltvideo;
         }
     }
-    public class xWebViewClientent extends WebViewClient {
+    public class xWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Log.i("webviewtest","shouldOverrideUrlLoading: "+url);
