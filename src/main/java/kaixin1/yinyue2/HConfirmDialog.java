@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 
-public class HCirformDialog extends Dialog implements View.OnClickListener{
+public class HConfirmDialog extends Dialog implements View.OnClickListener{
 
 
     private LeaveMyDialogListener listener;
@@ -47,7 +47,7 @@ public class HCirformDialog extends Dialog implements View.OnClickListener{
 
 
 
-    public HCirformDialog(Context context, int width, int height, View layout, int style) {
+    public HConfirmDialog(Context context, int width, int height, View layout, int style) {
         super(context,style);
         setContentView(layout);
 
@@ -60,7 +60,7 @@ public class HCirformDialog extends Dialog implements View.OnClickListener{
         mcontext = context;
     }
 
-    public HCirformDialog(Context context, int width, int height, View layout, int style,LeaveMyDialogListener listener){
+    public HConfirmDialog(Context context, int width, int height, View layout, int style,LeaveMyDialogListener listener){
         super(context,style);
 
         setContentView(layout);
