@@ -78,7 +78,7 @@ public class HConfirmDialog extends Dialog implements View.OnClickListener{
 
         super.onCreate(savedInstanceState);
 
-        TextView btncancle = (TextView) findViewById(R.id.textView_canel);
+        TextView btncancel = (TextView) findViewById(R.id.textView_canel);
         TextView btnok = (TextView) findViewById(R.id.textview_ok);
 
          String text1="";
@@ -145,7 +145,7 @@ public class HConfirmDialog extends Dialog implements View.OnClickListener{
         spannableString.setSpan(foregroundColorSpan1, index6, index6+"".length(),  Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         //    取消按钮
-        btncancle.setOnClickListener(this);
+        btncancel.setOnClickListener(this);
         //    确认按钮
         btnok.setOnClickListener(this);
 

@@ -59,7 +59,7 @@ public class VSMyDialog extends Dialog implements View.OnClickListener {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		TextView btncancle = (TextView) findViewById(R.id.textView_canel);
+		TextView btncancel = (TextView) findViewById(R.id.textView_canel);
 		TextView btnok = (TextView) findViewById(R.id.textview_ok);
 		TextView btmtextview = (TextView)findViewById(R.id.mtextview);
 
@@ -128,7 +128,7 @@ public class VSMyDialog extends Dialog implements View.OnClickListener {
 		btmtextview.setMovementMethod(LinkMovementMethod.getInstance());
 		btmtextview.setTextSize(14);
 		btmtextview.setText(builder);
-		btncancle.setOnClickListener(this);
+		btncancel.setOnClickListener(this);
 		btnok.setOnClickListener(this);
 
 	}
