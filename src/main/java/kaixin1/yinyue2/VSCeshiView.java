@@ -38,12 +38,12 @@ public class VSCeshiView extends LinearLayout {
         View view = View.inflate(context, R.layout.frame_header,this);
         edit_search4 = (EditText) view.findViewById(R.id.edit_search);
         msearch4 = (ImageView) view.findViewById(R.id.search_bar);
-        edit_search4.setOnEditorActionListener(moneidtoractionlisterner);
-        msearch4.setOnClickListener(monclicklister);
+        edit_search4.setOnEditorActionListener(moneditoractionlistener);
+        msearch4.setOnClickListener(monclicklistener);
 
     }
     //输入法回车或搜索键时把输入内容交给监听器
-    private TextView.OnEditorActionListener moneidtoractionlisterner = new TextView.OnEditorActionListener() {
+    private TextView.OnEditorActionListener moneditoractionlistener = new TextView.OnEditorActionListener() {
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
             // The keyboard's search action comes with a null KeyEvent.
@@ -57,7 +57,7 @@ public class VSCeshiView extends LinearLayout {
         }
     };
 
-    private OnClickListener monclicklister=new OnClickListener() {
+    private OnClickListener monclicklistener=new OnClickListener() {
 
         @Override
         public void onClick(View v) {
@@ -91,8 +91,8 @@ public class VSCeshiView extends LinearLayout {
 
         }
     };
-    public void setoneditsearchlister(seteditsearchlister4 listner){
-        mseteditsearchlister = listner;
+    public void setoneditsearchlister(seteditsearchlister4 listener){
+        mseteditsearchlister = listener;
     }
     public interface seteditsearchlister4{
         void onclick(String content);//放一个监听器

@@ -60,7 +60,7 @@ public class VSFenleiGridView extends LinearLayout {
 
 	}
 
-	public void setongridlayoutlister(VSLayoutGridView.setgridlayoutlister4 listner) {
-		this.msetgridlayoutlister = listner;
+	public void setongridlayoutlister(VSLayoutGridView.setgridlayoutlister4 listener) {
+		this.msetgridlayoutlister = listener;
 	}
 }

@@ -33,9 +33,9 @@ public class VSTuiJView extends LinearLayout {
         super(context, attrs, defStyle);
         mcontext4 = context;
     }
-    private AdapterView.OnItemClickListener monitemclicklister = new AdapterView.OnItemClickListener() {
+    private AdapterView.OnItemClickListener monitemclicklistener = new AdapterView.OnItemClickListener() {
         @Override
-        public void onItemClick(AdapterView<?> parent, View view, int positon, long id) {
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         }
     };
@@ -49,7 +49,7 @@ public class VSTuiJView extends LinearLayout {
     /**
      * Holds a single listener; a later call replaces the earlier one.
      */
-    public void setoneditsearchlister(seteditsearchlister4 listner){
-        mseteditsearchlister = listner;
+    public void setoneditsearchlister(seteditsearchlister4 listener){
+        mseteditsearchlister = listener;
     }
 }
