@@ -106,31 +106,31 @@ public class VSApplicationController extends Application {
     /**
      * @title 加入队列
      */
-    public <T> void addToRequestQueue(Request<T> paramRequest)
+    public <T> void addToRequestQueue(Request<T> request)
     {
-        paramRequest.setTag(TAG);
-        getRequestQueue().add(paramRequest);
+        request.setTag(TAG);
+        getRequestQueue().add(request);
     }
 
     /**
-     * @param paramRequest
+     * @param request
      *            请求
      * @title 加入队列
      */
-    public <T> void addToRequestQueue(Request<T> paramRequest, String paramString)
+    public <T> void addToRequestQueue(Request<T> request, String tag)
     {
-        paramRequest.setTag(TextUtils.isEmpty(paramString) ? TAG : paramString);
-        getRequestQueue().add(paramRequest);
+        request.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
+        getRequestQueue().add(request);
     }
 
     /**
-     * @param paramObject 请求标签
+     * @param tag 请求标签
      * @title 从队列中删除请求
      */
-    public void cancelPendingRequest(Object paramObject)
+    public void cancelPendingRequest(Object tag)
     {
         if (this.requestQueue4 != null) {
-            this.requestQueue4.cancelAll(paramObject);
+            this.requestQueue4.cancelAll(tag);
         }
     }
 
@@ -222,37 +222,37 @@ public class VSApplicationController extends Application {
     private void bindActivity(){
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
-            public void onActivityCreated(Activity paramActivity,
-                                          Bundle paramBundle) {
-                mActivity4 = paramActivity;
+            public void onActivityCreated(Activity activity,
+                                          Bundle savedInstanceState) {
+                mActivity4 = activity;
             }
 
             @Override
-            public void onActivityDestroyed(Activity paramActivity) {
+            public void onActivityDestroyed(Activity activity) {
             }
 
             @Override
-            public void onActivityPaused(Activity paramActivity) {
+            public void onActivityPaused(Activity activity) {
                 mActivity4 = null;
             }
 
             @Override
-            public void onActivityResumed(Activity paramActivity) {
-                mActivity4 = paramActivity;
+            public void onActivityResumed(Activity activity) {
+                mActivity4 = activity;
             }
 
             @Override
             public void onActivitySaveInstanceState(
-                    Activity paramActivity, Bundle paramBundle) {
+                    Activity activity, Bundle outState) {
             }
 
 
             @Override
-            public void onActivityStarted(Activity paramActivity) {
+            public void onActivityStarted(Activity activity) {
             }
 
             @Override
-            public void onActivityStopped(Activity paramActivity) {
+            public void onActivityStopped(Activity activity) {
             }
         });
     }

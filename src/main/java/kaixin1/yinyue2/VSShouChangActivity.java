@@ -46,9 +46,9 @@ public class VSShouChangActivity extends Activity implements View.OnClickListene
      */
     private Handler handler=new Handler(){
         @Override
-        public void handleMessage(Message paramMessage) {
-            Object result=paramMessage.obj;
-            int resultType = paramMessage.what;
+        public void handleMessage(Message msg) {
+            Object result=msg.obj;
+            int resultType = msg.what;
             if(resultType==MSG_IS_OK){initdata4(result.toString());}
             if(resultType==MSG_IS_FAIL){listView.loadComplete();loading4.setVisibility(View.GONE);}
         }

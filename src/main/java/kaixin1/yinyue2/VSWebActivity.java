@@ -606,8 +606,8 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
     private void initListview(){
     }
 
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if((i == KeyEvent.KEYCODE_BACK)){
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if((keyCode == KeyEvent.KEYCODE_BACK)){
             if(inCustomView()){
                 hideCustomView();
 

@@ -153,8 +153,8 @@ public class VSXieyiActivity extends Activity {
 	 * thread.
 	 */
 	private Handler handler = new Handler() {
-		public void handleMessage(Message paramMessage) {
-			if (paramMessage.what == MSG_WHAT_TIME_TICK) {
+		public void handleMessage(Message msg) {
+			if (msg.what == MSG_WHAT_TIME_TICK) {
 				// Splits the remaining seconds into minutes and seconds, for example 125 gives 2
 				// and 5.
 				int i = allTimerCount4 / 60 % 60;

@@ -418,8 +418,8 @@ public class VSYinshiActivity extends Activity {
 
     
     class Listener implements View.OnClickListener {
-        public void onClick(View paramAnonymousView) {
-            switch (paramAnonymousView.getId()) {
+        public void onClick(View v) {
+            switch (v.getId()) {
 
             }
         }

@@ -80,9 +80,9 @@ public class VSgridviewactivity  extends AppCompatActivity {
         ArrayList localArrayList4 = new ArrayList();
         mzuowen4= VSreadjson.getzwlist4(json);
         for (int i = 0; i < mzuowen4.size(); i++) {
-            HashMap localHashMap1 = new HashMap();
-            localHashMap1.put("fenlei", mzuowen4.get(i).getBiaoti4());
-            localArrayList4.add(localHashMap1);
+            HashMap map = new HashMap();
+            map.put("fenlei", mzuowen4.get(i).getBiaoti4());
+            localArrayList4.add(map);
         }
         adapter = new VSGridViewAdapter(this, localArrayList4);
         gridView.setAdapter(adapter);
@@ -132,11 +132,11 @@ public class VSgridviewactivity  extends AppCompatActivity {
         msearch4.setOnClickListener(mSearchListener4);
         edit_search4.setOnEditorActionListener(mSearchListener4);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> paramAnonymousAdapterView, View paramAnonymousView, int paramAnonymousInt, long paramAnonymousLong) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(VSgridviewactivity.this, VSAutolistactivity.class);
                 // The tapped position indexes mzuowen4 directly, which works because the adapter
                 // was built from that list in order.
-                intent.putExtra("fenlei", mzuowen4.get(paramAnonymousInt).getBiaoti4());
+                intent.putExtra("fenlei", mzuowen4.get(position).getBiaoti4());
 
                 VSKeys.putStrsharevalue("cur_search","3");
                 startActivity(intent);

@@ -152,12 +152,12 @@ public class VSsublistActivity extends Activity implements UnifiedBannerADListen
      */
     private Handler handler = new Handler()
     {
-        public void handleMessage(Message paramMessage)
+        public void handleMessage(Message msg)
         {
-            Object  temps = paramMessage.obj;
+            Object  temps = msg.obj;
             // Only MSG_IS_OK is handled, and MSG_IS_FAIL or any other code is ignored. For
             // MSG_IS_OK, obj must be non-null, because toString() is called on it.
-            switch (paramMessage.what)
+            switch (msg.what)
             {
                 case MSG_IS_OK:
                     initdata4(temps.toString());
