@@ -111,9 +111,7 @@ public class VSShouChangActivity extends Activity implements View.OnClickListene
                 getResult4();
             }
         });
-        ListClickListener4 l;
-        l = new ListClickListener4();
-        listView.setOnItemClickListener(l);
+        listView.setOnItemClickListener(new ListClickListener4());
     }
     class VSListViewAdapter extends BaseAdapter {
         @Override

@@ -47,8 +47,7 @@ public class VSWebMyTabFragment extends Fragment implements View.OnClickListener
     public void onClick(View v) {
         // Only the three rows registered in initLayout4 reach this switch. Any other id is
         // ignored.
-        int id_ = v.getId();
-        switch (id_) {
+        switch (v.getId()) {
             case R.id.rl_me_yinshi:
                 startActivity(new Intent(getActivity(),VSYinshiActivity.class));
                 break;
