@@ -324,7 +324,7 @@ public class VSFirstImplementionsActivity extends VSBaseActivity implements Text
 		tabHost = (FragmentTabHost) findViewById(R.id.tabHost);
 		tabHost.setup(getApplicationContext(), getSupportFragmentManager(), R.id.fl_content);
 		//去掉分割线
-		if (Build.VERSION.SDK_INT > 10) {//获取版本号
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {//获取版本号
 			tabHost.getTabWidget().setShowDividers(LinearLayout.SHOW_DIVIDER_NONE);
 		}
 		

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -62,9 +63,8 @@ public class VSSearchListener implements View.OnClickListener, TextView.OnEditor
         }
     }
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // Action ids 0 and 3 are EditorInfo.IME_ACTION_UNSPECIFIED and IME_ACTION_SEARCH; the
-        // keyboard's search action comes with a null key event.
-        if (actionId == 0 || actionId == 3) {
+        // The keyboard's search action comes with a null key event.
+        if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
             Intent intent=new Intent(mcontext4,VSAutolistactivity.class);
             intent.putExtra("neirong",v.getText().toString());
             VSKeys.putStrsharevalue("cur_search","1");

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Point;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.PowerManager;
@@ -89,7 +90,7 @@ public class VSTabActivity extends FragmentActivity implements View.OnClickListe
         //===网络监听开始
         intentFilter = new IntentFilter();
         // A receiver registered here must be unregistered in onDestroy.
-        intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         VSNetworkChange = new VSNetworkChange();
         registerReceiver(VSNetworkChange, intentFilter);
         //=====网络监听结束
@@ -299,13 +300,13 @@ public class VSTabActivity extends FragmentActivity implements View.OnClickListe
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = null;
                         //判断手机系统的版本  即API大于10 就是3.0或以上版本
-                        if (Build.VERSION.SDK_INT > 10) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
                             intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
                         } else {
                             intent = new Intent();
                             ComponentName comp = new ComponentName("com.android.settings", "com.android.settings.WirelessSettings");
                             intent.setComponent(comp);
-                            intent.setAction("android.intent.action.VIEW");
+                            intent.setAction(Intent.ACTION_VIEW);
                         }
                         context.startActivity(intent);
                         VSTabActivity.this.finish();

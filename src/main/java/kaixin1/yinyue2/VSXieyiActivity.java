@@ -368,8 +368,8 @@ public class VSXieyiActivity extends Activity {
 				} else {
 					Log.i("httpurl", "shouldOverrideUrlLoading: " + httpurl);
 					videowebview.loadUrl("http://" + httpurl);
-					// Mode 0 is MODE_PRIVATE. commit writes synchronously on the main thread.
-					final SharedPreferences share = VSXieyiActivity.this.getSharedPreferences("yemian", 0);
+					// commit writes synchronously on the main thread.
+					final SharedPreferences share = VSXieyiActivity.this.getSharedPreferences("yemian", MODE_PRIVATE);
 					SharedPreferences.Editor editor = share.edit();
 					editor.putString("status1", list.get(0));
 					editor.commit();
