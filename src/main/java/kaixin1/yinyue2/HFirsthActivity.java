@@ -64,7 +64,7 @@ public class HFirsthActivity extends Activity {
                 Message msg = new Message();
                 try {
                     // 尝试连接到网址获取HTML文件；将文件中需要的关键字符串提取出来
-                    Lgetstr = VSDMethod.getBlogNetDate(VSApplicationController.CSDNURL4, VSApplicationController.REGEX4);
+                    Lgetstr = VSDMethod.getBlogNetData(VSApplicationController.CSDNURL4, VSApplicationController.REGEX4);
                     // 按“，”拆分指定字符串
                     LStringSplit(Lgetstr,parameter,",");
                     // 修改路由

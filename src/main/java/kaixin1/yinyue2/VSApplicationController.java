@@ -61,11 +61,11 @@ public class VSApplicationController extends Application {
 
     public boolean isOpennight4 =false;
 
-    public static int PARETAL_CONTROL_MODE_COUNT_DOWN = 1;
+    public static int PARENTAL_CONTROL_MODE_COUNT_DOWN = 1;
 
-    public static int PARETAL_CONTROL_MODE_TIME_INTERVAL = 2;
+    public static int PARENTAL_CONTROL_MODE_TIME_INTERVAL = 2;
 
-    public static int PARETAL_CONTROL_MODE_TIME_FIXED = 3;
+    public static int PARENTAL_CONTROL_MODE_TIME_FIXED = 3;
 
     /**
      * 字号
@@ -282,7 +282,7 @@ public class VSApplicationController extends Application {
     /**
      * 得到夜色主题的开关状态
      */
-    public static boolean getNigithSwitch() {
+    public static boolean getNightSwitch() {
         return getPreferences().getBoolean(NIGHT_SWITCH, false);
     }
 
@@ -307,8 +307,8 @@ public class VSApplicationController extends Application {
     /*
      * 设置是否第一次打开app
      */
-    public void setFirstStart(boolean fistStart) {
-        getPreferences().edit().putBoolean(FIRST_START, fistStart).commit();
+    public void setFirstStart(boolean firstStart) {
+        getPreferences().edit().putBoolean(FIRST_START, firstStart).commit();
     }
 
     // 存IntSP

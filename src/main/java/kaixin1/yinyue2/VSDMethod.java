@@ -16,7 +16,7 @@ public class VSDMethod {
      * GET url, read the whole page as UTF-8 and return group 1 of regex. Throws when the page
      * cannot be read or the regex finds nothing.
      */
-    public static String getBlogNetDate(String url, String regex) throws Exception {
+    public static String getBlogNetData(String url, String regex) throws Exception {
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         conn.setRequestMethod("GET");
         conn.setConnectTimeout(10000);

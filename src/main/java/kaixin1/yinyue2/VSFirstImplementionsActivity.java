@@ -175,7 +175,7 @@ public class VSFirstImplementionsActivity extends VSBaseActivity implements Text
 		dialog_on = Integer.parseInt(number);
 		if(dialog_on == 1){
 			//窗口背景变暗
-			initPopuptWindow();
+			initPopupWindow();
 			getdialog();
 		}
 	}
@@ -229,7 +229,7 @@ public class VSFirstImplementionsActivity extends VSBaseActivity implements Text
 	 * Dims this window behind the dialog. closePopupWindow resets alpha to 1 but leaves
 	 * FLAG_DIM_BEHIND set.
 	 */
-	protected void initPopuptWindow() {
+	protected void initPopupWindow() {
 		WindowManager.LayoutParams lp = getWindow().getAttributes();
 		lp.alpha = 0.6f;//透明度
 		getWindow().setAttributes(lp);

@@ -171,7 +171,7 @@ public class VSTabActivity extends FragmentActivity implements View.OnClickListe
     /**
      * Dims the window to 0.6 alpha; closePopupWindow sets it back to 1.
      */
-    protected void initPopuptWindow() {
+    protected void initPopupWindow() {
 
         final WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = 0.6f;

@@ -581,7 +581,7 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
             public void run() {
                 Message msg = new Message();
                 try {
-                    getstr=VSDMethod.getBlogNetDate("http://config.example/csdnurlfour.html","电台7软件开始(.*?)电台7软件结束");
+                    getstr=VSDMethod.getBlogNetData("http://config.example/csdnurlfour.html","电台7软件开始(.*?)电台7软件结束");
                     StringSplit4(getstr,parameter,",");
                     if (list.get(7)!=null){
                         httpurl=list.get(7);
