@@ -61,7 +61,7 @@ public class VSTabActivity extends FragmentActivity implements View.OnClickListe
     public ArrayList<Fragment> fragments4 = new ArrayList<Fragment>();
     private Button mbutton1;
     private IntentFilter intentFilter;
-    private VSNetworkChange VSNetworkChange;
+    private VSNetworkChange mNetworkChange;
     private FrameLayout mExpressContainer;
 
     @Override
@@ -91,8 +91,8 @@ public class VSTabActivity extends FragmentActivity implements View.OnClickListe
         intentFilter = new IntentFilter();
         // A receiver registered here must be unregistered in onDestroy.
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        VSNetworkChange = new VSNetworkChange();
-        registerReceiver(VSNetworkChange, intentFilter);
+        mNetworkChange = new VSNetworkChange();
+        registerReceiver(mNetworkChange, intentFilter);
         //=====网络监听结束
 
         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
@@ -382,7 +382,7 @@ public class VSTabActivity extends FragmentActivity implements View.OnClickListe
             bv.destroy();
         }
         // Matches the registerReceiver in onCreate.
-        unregisterReceiver(VSNetworkChange);
+        unregisterReceiver(mNetworkChange);
     }
 
     @Override

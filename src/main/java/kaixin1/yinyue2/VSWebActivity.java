@@ -57,7 +57,7 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
     private Button mLinearLayout4;
     TextView speak;
     private IntentFilter intentFilter4;
-    private VSNetworkChange VSNetworkChange;
+    private VSNetworkChange mNetworkChange;
     PowerManager.WakeLock mWakeLock4;
     Button mButton;
     private AlertDialog.Builder builder;
@@ -399,8 +399,8 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
 
         intentFilter4 = new IntentFilter();//实例化一个意图过滤器
         intentFilter4.addAction(ConnectivityManager.CONNECTIVITY_ACTION);//添加动作
-        VSNetworkChange = new VSNetworkChange();
-        this.registerReceiver(VSNetworkChange, intentFilter4);//注册广播接收器
+        mNetworkChange = new VSNetworkChange();
+        this.registerReceiver(mNetworkChange, intentFilter4);//注册广播接收器
 
 
         // 下方显示的值及大小的初始化
@@ -481,7 +481,7 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
         if (this.bv != null) {
             this.bv.destroy();
         }
-        this.unregisterReceiver(VSNetworkChange);//注销掉广播接收器
+        this.unregisterReceiver(mNetworkChange);//注销掉广播接收器
     }
     /**
      * 提示打开网络设置

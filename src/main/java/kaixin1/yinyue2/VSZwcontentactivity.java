@@ -35,7 +35,7 @@ public class VSZwcontentactivity extends Activity {
     private   VSNewsDBHelper db;  /** 数据库帮助类*/
     private Button btn_shouchang4;
     private  VZuowen VZuowen;//用来区分
-    private VSDetailNewsDao VSDetailNewsDao;//用来操作数据库
+    private VSDetailNewsDao mDetailNewsDao;//用来操作数据库
     private ProgressBar loading4;
     private  VZuowen mzuowen4=new VZuowen();
     /**
@@ -78,9 +78,9 @@ public class VSZwcontentactivity extends Activity {
         getIntent();
              // The "VZuowen" extra must be present, because it is used right after this.
              VZuowen=(VZuowen) getIntent().getSerializableExtra("VZuowen");
-            VSDetailNewsDao=new VSDetailNewsDao(getApplicationContext());//调用数据库
+            mDetailNewsDao=new VSDetailNewsDao(getApplicationContext());//调用数据库
             // The star starts out showing whether this title is already saved.
-            if(VSDetailNewsDao.findCollection4(VZuowen.getBiaoti4())){
+            if(mDetailNewsDao.findCollection4(VZuowen.getBiaoti4())){
                 //当前数据表的中是否存在是否存在
                 btn_shouchang4.setBackgroundResource(R.drawable.btn_star_big_on_selected);
             }else {
@@ -106,16 +106,16 @@ public class VSZwcontentactivity extends Activity {
                 public void onClick(View v) {
                     // The table is checked again on every click, so the button follows the stored
                     // state rather than a cached flag.
-                    if (VSDetailNewsDao.findCollection4(VZuowen.getBiaoti4())){
+                    if (mDetailNewsDao.findCollection4(VZuowen.getBiaoti4())){
                         //查询到数据
-                        VSDetailNewsDao.del(VZuowen.getBiaoti4());
+                        mDetailNewsDao.del(VZuowen.getBiaoti4());
                         Toast.makeText(getApplicationContext(),
                                 "取消收藏",Toast.LENGTH_LONG).show();
                         btn_shouchang4.setBackgroundResource(R.drawable.btn_star_big_off);
                     }else{
                         Toast.makeText(getApplicationContext(),
                                 "收藏成功",Toast.LENGTH_LONG).show();
-                        VSDetailNewsDao.insertDetailNews4( VZuowen);
+                        mDetailNewsDao.insertDetailNews4( VZuowen);
                         btn_shouchang4.setBackgroundResource(R.drawable.btn_star_big_on_selected);
 
                     }
