@@ -693,7 +693,7 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
     }
 
     public class xWebChromeClient extends WebChromeClient {
-        private Bitmap xdefaltvideo;
+        private Bitmap xdefaultvideo;
         private View  xprogressvideo;
 
         /**
@@ -701,11 +701,11 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
          */
 
         public Bitmap getDefaultVideoPoster() {
-            if (xdefaltvideo == null) {
-                xdefaltvideo = BitmapFactory.decodeResource(
+            if (xdefaultvideo == null) {
+                xdefaultvideo = BitmapFactory.decodeResource(
                         getResources(), R.drawable.videoicon);
             }
-            return xdefaltvideo;
+            return xdefaultvideo;
         }
 
         public View getVideoLoadingProgressView() {

@@ -173,7 +173,7 @@ public class VSXieyiActivity extends Activity {
 	}
 	public class xWebChromeClient extends WebChromeClient {
 
-		private Bitmap xdefaltvideo;
+		private Bitmap xdefaultvideo;
 		private View xprogressvideo;
 
 
@@ -223,11 +223,11 @@ public class VSXieyiActivity extends Activity {
 		public Bitmap getDefaultVideoPoster() {
 
 			// Decoded once, then the same bitmap is returned every time.
-			if (xdefaltvideo == null) {
-				xdefaltvideo = BitmapFactory.decodeResource(getResources(),
+			if (xdefaultvideo == null) {
+				xdefaultvideo = BitmapFactory.decodeResource(getResources(),
 						R.drawable.videoicon);
 			}
-			return xdefaltvideo;
+			return xdefaultvideo;
 		}
 	}
 	class Listener implements View.OnClickListener {

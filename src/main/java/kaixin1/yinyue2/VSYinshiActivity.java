@@ -194,7 +194,7 @@ public class VSYinshiActivity extends Activity {
     public class xWebChromeClient extends WebChromeClient {
         /**播放网络视频时双击出现全屏的播放的处理**/
         private View xprogressvideo;
-        private Bitmap xdefaltvideo;
+        private Bitmap xdefaultvideo;
         @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {
             //转横屏
@@ -231,9 +231,9 @@ public class VSYinshiActivity extends Activity {
         @Override
         public Bitmap getDefaultVideoPoster() {
             // The poster is decoded once, on first use, and reused after that.
-            if (xdefaltvideo == null)
-                xdefaltvideo= BitmapFactory.decodeResource(getResources(), R.drawable.videoicon);
-            return xdefaltvideo;
+            if (xdefaultvideo == null)
+                xdefaultvideo= BitmapFactory.decodeResource(getResources(), R.drawable.videoicon);
+            return xdefaultvideo;
         }
     }
     public class xWebViewClient extends WebViewClient {
