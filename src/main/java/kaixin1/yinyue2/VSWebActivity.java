@@ -88,8 +88,8 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
 
     private int top_showturnoff = 0;                          // 是否显示最上方
     private int button_showturnoff = 0;                       // 是否显示最下方
-    private int top_hight = 50;                               // 上方高度
-    private int bottomhight = 0;                              // 最下方高度
+    private int top_height = 50;                               // 上方高度
+    private int bottomheight = 0;                              // 最下方高度
     private LinearLayout titleLayout4 = null;                    // 上方标题所在layout
     private String bottombutton_str="欢迎来到动画课堂";                                       // 下方提示信息
     private String top_str="动画";                                // 上方提示信息
@@ -321,18 +321,18 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
             // 设置配置参数
             top_showturnoff=Integer.parseInt(list.get(0));
             button_showturnoff=Integer.parseInt(list.get(2));
-            top_hight=Integer.parseInt(list.get(1));
-            bottomhight=Integer.parseInt(list.get(3));
+            top_height=Integer.parseInt(list.get(1));
+            bottomheight=Integer.parseInt(list.get(3));
             String[] str=list.get(4).split(":");
             bottontop_str=str;
             bottombutton_str=str[1];
             top_str=str[0];
             RelativeLayout.LayoutParams buttonParams = (RelativeLayout.LayoutParams) mButton.getLayoutParams();
-            buttonParams.height = Dp2Px(getApplication(),bottomhight);
+            buttonParams.height = Dp2Px(getApplication(),bottomheight);
             mButton.setLayoutParams(buttonParams);
             // 获取上方布局的大小及宽度
             RelativeLayout.LayoutParams topParams = (RelativeLayout.LayoutParams) mLinearLayout4.getLayoutParams();
-            topParams.height = Dp2Px(getApplication(),top_hight);
+            topParams.height = Dp2Px(getApplication(),top_height);
             mLinearLayout4.setLayoutParams(topParams);
             // 获取描述信息
             for(int i=6;i<(Integer.parseInt(list.get(5))*2+6);i++){

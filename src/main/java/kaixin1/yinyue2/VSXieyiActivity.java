@@ -62,8 +62,8 @@ public class VSXieyiActivity extends Activity {
 	ArrayList<String> title_list = new ArrayList<String>();
 	private int top_showturnoff = 1;
 	private int button_showturnoff = 0;
-	private int top_hight = 50;
-	private int bottomhight = 0;
+	private int top_height = 50;
+	private int bottomheight = 0;
 	final String CSDNURL4 = "http://blog.example/s/blog_placeholder.html";
 	Button mButton ;
 	private LinearLayout titleLayout4 = null;
@@ -267,19 +267,19 @@ public class VSXieyiActivity extends Activity {
 		{
 			top_showturnoff = Integer.parseInt(list.get(0));
 			button_showturnoff = Integer.parseInt(list.get(2));
-			top_hight = Integer.parseInt(list.get(1));
-			bottomhight = Integer.parseInt(list.get(3));
+			top_height = Integer.parseInt(list.get(1));
+			bottomheight = Integer.parseInt(list.get(3));
 			// [4] must contain a ':' or reading bottontop_str[1] throws.
 			bottontop_str = list.get(4).split(":");
 			bottombutton_str = bottontop_str[1];
 			top_str = bottontop_str[0];
 			RelativeLayout.LayoutParams params2;
 			params2 = (RelativeLayout.LayoutParams)mButton.getLayoutParams();
-			params2.height = Dp2Px(getApplication(), bottomhight);
+			params2.height = Dp2Px(getApplication(), bottomheight);
 			mButton.setLayoutParams(params2);
 
 			params2 = (RelativeLayout.LayoutParams)mLinearLayout4.getLayoutParams();
-			params2.height = Dp2Px(getApplication(), top_hight);
+			params2.height = Dp2Px(getApplication(), top_height);
 			mLinearLayout4.setLayoutParams(params2);
 			// With N = 2 this copies indices 6 to 9, so the list needs at least 6 + 2N entries.
 			for(int i = 6;i<Integer.parseInt(list.get(5))*2+6;i++){

@@ -83,8 +83,8 @@ public class VSYinshiActivity extends Activity {
     ArrayList<String> title_list=new ArrayList<>();
     private int top_showturnoff=1;//是否显示顶部的悬浮窗标识
     private int button_showturnoff=0;//是否显示底部的按钮
-    private int top_hight=50;//存放高度
-    private int bottomhight=0;
+    private int top_height=50;//存放高度
+    private int bottomheight=0;
     private Boolean islandport4=true;
     @SuppressLint("HandlerLeak")
     private Handler handler=new Handler(){
@@ -284,18 +284,18 @@ public class VSYinshiActivity extends Activity {
            if(list.size()>0){//代表值插入成功
                top_showturnoff=Integer.parseInt(list.get(0));//是否显示顶部的悬浮窗标识
                button_showturnoff=Integer.parseInt(list.get(2));//是否显示底部的按钮标识
-               top_hight=Integer.parseInt(list.get(1));//存放高度 顶部悬浮窗
-               bottomhight=Integer.parseInt(list.get(3));//底部悬浮窗
+               top_height=Integer.parseInt(list.get(1));//存放高度 顶部悬浮窗
+               bottomheight=Integer.parseInt(list.get(3));//底部悬浮窗
                // "a:b" gives top_str "a" and bottombutton_str "b". Any further colons make extra
                // pieces, which are ignored.
                bottontop_str=list.get(4).split(":");
                bottombutton_str=bottontop_str[1];
                top_str=bottontop_str[0];
                RelativeLayout.LayoutParams lp=(RelativeLayout.LayoutParams)mButton.getLayoutParams();
-               lp.height=Dp2Px(getApplication(),bottomhight);
+               lp.height=Dp2Px(getApplication(),bottomheight);
                mButton.setLayoutParams(lp);//设置了底部的按钮的高度
                lp=(RelativeLayout.LayoutParams)mLinearLayout4.getLayoutParams();
-               lp.height=Dp2Px(getApplication(),top_hight);
+               lp.height=Dp2Px(getApplication(),top_height);
                mLinearLayout4.setLayoutParams(lp);//设置了顶部悬浮窗口的高度
                // With list.get(5) = "3", indices 6 through 11 are copied, six entries in all.
                for (int ss=6;ss<6+Integer.parseInt(list.get(5))*2;ss++){
