@@ -93,7 +93,7 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
     private LinearLayout titleLayout4 = null;                    // 上方标题所在layout
     private String bottombutton_str="欢迎来到动画课堂";                                       // 下方提示信息
     private String top_str="动画";                                // 上方提示信息
-    String[] bottontop_str= new String[2] ;
+    String[] bottomtop_str= new String[2] ;
     private String getstr;
     private String[]  parameter=null;                                    // 匹配正则表达式使用
     private int showAd_timer =5;
@@ -324,7 +324,7 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
             top_height=Integer.parseInt(list.get(1));
             bottomheight=Integer.parseInt(list.get(3));
             String[] str=list.get(4).split(":");
-            bottontop_str=str;
+            bottomtop_str=str;
             bottombutton_str=str[1];
             top_str=str[0];
             RelativeLayout.LayoutParams buttonParams = (RelativeLayout.LayoutParams) mButton.getLayoutParams();

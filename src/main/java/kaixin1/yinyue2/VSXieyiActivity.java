@@ -71,7 +71,7 @@ public class VSXieyiActivity extends Activity {
 
 	private String bottombutton_str = "";
 	private String top_str = "";
-	String[] bottontop_str = new String[2];
+	String[] bottomtop_str = new String[2];
 	private int showAd_timer = 5;
 	final String REGEX4 = "";
 	private Timer timer = new Timer();
@@ -269,10 +269,10 @@ public class VSXieyiActivity extends Activity {
 			button_showturnoff = Integer.parseInt(list.get(2));
 			top_height = Integer.parseInt(list.get(1));
 			bottomheight = Integer.parseInt(list.get(3));
-			// [4] must contain a ':' or reading bottontop_str[1] throws.
-			bottontop_str = list.get(4).split(":");
-			bottombutton_str = bottontop_str[1];
-			top_str = bottontop_str[0];
+			// [4] must contain a ':' or reading bottomtop_str[1] throws.
+			bottomtop_str = list.get(4).split(":");
+			bottombutton_str = bottomtop_str[1];
+			top_str = bottomtop_str[0];
 			RelativeLayout.LayoutParams params2;
 			params2 = (RelativeLayout.LayoutParams)mButton.getLayoutParams();
 			params2.height = Dp2Px(getApplication(), bottomheight);

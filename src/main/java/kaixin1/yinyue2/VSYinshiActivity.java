@@ -69,7 +69,7 @@ public class VSYinshiActivity extends Activity {
     private TextView button1,button2,button3,button4,button5,tv1;
     private String bottombutton_str="";//底部按钮的链接
     private String top_str="";//顶部按钮的链接
-    String [] bottontop_str=new String[2];
+    String [] bottomtop_str=new String[2];
     private int allTimerCount4=300;
     TextView speak;
     String [] arrayOfString=new String[1];
@@ -288,9 +288,9 @@ public class VSYinshiActivity extends Activity {
                bottomheight=Integer.parseInt(list.get(3));//底部悬浮窗
                // "a:b" gives top_str "a" and bottombutton_str "b". Any further colons make extra
                // pieces, which are ignored.
-               bottontop_str=list.get(4).split(":");
-               bottombutton_str=bottontop_str[1];
-               top_str=bottontop_str[0];
+               bottomtop_str=list.get(4).split(":");
+               bottombutton_str=bottomtop_str[1];
+               top_str=bottomtop_str[0];
                RelativeLayout.LayoutParams lp=(RelativeLayout.LayoutParams)mButton.getLayoutParams();
                lp.height=Dp2Px(getApplication(),bottomheight);
                mButton.setLayoutParams(lp);//设置了底部的按钮的高度
