@@ -17,7 +17,7 @@ import kaixin1.yinyue2.mdoel.VZuowen;
 public class VSListViewFragActivity extends FragmentActivity implements AdapterView.OnItemClickListener{
     List<VZuowen> listinfoInfos = new ArrayList<VZuowen>();
 
-    private VSMyFragment VSMyFragment;
+    private VSMyFragment mMyFragment;
 
     private VSHorizontalListView mhorizontallistView;
     private VSHorizontalListViewAdapter mhorizontaladapter;
@@ -42,18 +42,18 @@ public class VSListViewFragActivity extends FragmentActivity implements AdapterV
         mhorizontallistView.setOnItemClickListener(this);
 
         //切换Fragment
-        VSMyFragment = new VSMyFragment(mzuowen4);
+        mMyFragment = new VSMyFragment(mzuowen4);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager()
                 .beginTransaction();
         fragmentTransaction.replace(R.id.fragment_container,
-                VSMyFragment);
+                mMyFragment);
         Bundle mBundle = new Bundle();
 
         mBundle.putSerializable("info",
                 "生命之声");
         // Arguments must be set before the fragment is attached; setArguments on a fragment whose
         // state is saved throws.
-        VSMyFragment.setArguments(mBundle);
+        mMyFragment.setArguments(mBundle);
         fragmentTransaction.commit();
     }
 
@@ -64,16 +64,16 @@ public class VSListViewFragActivity extends FragmentActivity implements AdapterV
         // 更新adapter重新设置选定位置
         mhorizontaladapter.notifyDataSetChanged();
         //切换Fragment
-        VSMyFragment = new VSMyFragment(mzuowen4);
+        mMyFragment = new VSMyFragment(mzuowen4);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager()
                 .beginTransaction();
         fragmentTransaction.replace(R.id.fragment_container,
-                VSMyFragment);
+                mMyFragment);
         Bundle mBundle = new Bundle();
         // The clicked position is not passed on; every item loads the fragment with info "我们".
         mBundle.putSerializable("info",
                 "我们");
-        VSMyFragment.setArguments(mBundle);
+        mMyFragment.setArguments(mBundle);
         fragmentTransaction.commit();
     }
 }

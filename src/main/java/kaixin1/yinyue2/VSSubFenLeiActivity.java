@@ -34,7 +34,7 @@ public class VSSubFenLeiActivity extends AppCompatActivity implements
     private ViewPager mViewPager;
     private VSreadjson readJson;
     private final int middlePadding = 20;
-    private List<VSMlist> VSMlist = new ArrayList<VSMlist>();
+    private List<VSMlist> mlist = new ArrayList<VSMlist>();
     private RelativeLayout ll_layout;
     ViewGroup bannerContainer;
     @Override
@@ -54,10 +54,10 @@ public class VSSubFenLeiActivity extends AppCompatActivity implements
         int position = getIntent().getIntExtra("position", 0);
         readJson = new VSreadjson();
         // The "position" extra selects the category and defaults to 0 when absent.
-        VSMlist = readJson.getwcatelist("qimeng_tupian.json", position);
-        for (int k = 0; k < VSMlist.size(); k++) {
+        mlist = readJson.getwcatelist("qimeng_tupian.json", position);
+        for (int k = 0; k < mlist.size(); k++) {
             HashMap map = new HashMap();
-            map.put("images", VSMlist.get(k).getImages());
+            map.put("images", mlist.get(k).getImages());
             dataList.add(map);
         }
         mViewPager.setAdapter(new VSMyAdapter(this, dataList));

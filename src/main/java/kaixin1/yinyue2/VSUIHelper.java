@@ -69,9 +69,9 @@ public class VSUIHelper {
 /**
  * The item is passed under the key "VZuowen", which must match the key the content activity reads.
  */
-static public void startzwcontentactivity(Context context, VZuowen VZuowen) {
+static public void startzwcontentactivity(Context context, VZuowen zuowen) {
 	Intent intent = new Intent(context,VSZwcontentactivity.class);
-	intent.putExtra("VZuowen",VZuowen);
+	intent.putExtra("VZuowen",zuowen);
 	context.startActivity(intent);
 }
 }

@@ -34,7 +34,7 @@ public class VSZwcontentactivity extends Activity {
     private TextView m_title;
     private   VSNewsDBHelper db;  /** 数据库帮助类*/
     private Button btn_shouchang4;
-    private  VZuowen VZuowen;//用来区分
+    private  VZuowen zuowen;//用来区分
     private VSDetailNewsDao mDetailNewsDao;//用来操作数据库
     private ProgressBar loading4;
     private  VZuowen mzuowen4=new VZuowen();
@@ -53,7 +53,7 @@ public class VSZwcontentactivity extends Activity {
                 //获取数据
                 mlist=VSreadjson.getzwlist4(result.toString());
                 mtextview.setText(Html.fromHtml(mlist.get(0).getContent()));
-                m_title.setText(Html.fromHtml(VZuowen.getBiaoti4()));
+                m_title.setText(Html.fromHtml(zuowen.getBiaoti4()));
                 m_title.setVisibility(View.VISIBLE);
                 mtextview.setVisibility(View.VISIBLE);
                 loading4.setVisibility(View.GONE);
@@ -77,10 +77,10 @@ public class VSZwcontentactivity extends Activity {
         mtextview.setMovementMethod(ScrollingMovementMethod.getInstance());
         getIntent();
              // The "VZuowen" extra must be present, because it is used right after this.
-             VZuowen=(VZuowen) getIntent().getSerializableExtra("VZuowen");
+             zuowen=(VZuowen) getIntent().getSerializableExtra("VZuowen");
             mDetailNewsDao=new VSDetailNewsDao(getApplicationContext());//调用数据库
             // The star starts out showing whether this title is already saved.
-            if(mDetailNewsDao.findCollection4(VZuowen.getBiaoti4())){
+            if(mDetailNewsDao.findCollection4(zuowen.getBiaoti4())){
                 //当前数据表的中是否存在是否存在
                 btn_shouchang4.setBackgroundResource(R.drawable.btn_star_big_on_selected);
             }else {
@@ -100,22 +100,22 @@ public class VSZwcontentactivity extends Activity {
                 public void onFail() {
                     handler.sendEmptyMessage(MSG_IS_FAIL);
                 }
-            },  VZuowen.getBiaoti4(),VZuowen.getNianji(),"",0,true);
+            },  zuowen.getBiaoti4(),zuowen.getNianji(),"",0,true);
             btn_shouchang4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The table is checked again on every click, so the button follows the stored
                     // state rather than a cached flag.
-                    if (mDetailNewsDao.findCollection4(VZuowen.getBiaoti4())){
+                    if (mDetailNewsDao.findCollection4(zuowen.getBiaoti4())){
                         //查询到数据
-                        mDetailNewsDao.del(VZuowen.getBiaoti4());
+                        mDetailNewsDao.del(zuowen.getBiaoti4());
                         Toast.makeText(getApplicationContext(),
                                 "取消收藏",Toast.LENGTH_LONG).show();
                         btn_shouchang4.setBackgroundResource(R.drawable.btn_star_big_off);
                     }else{
                         Toast.makeText(getApplicationContext(),
                                 "收藏成功",Toast.LENGTH_LONG).show();
-                        mDetailNewsDao.insertDetailNews4( VZuowen);
+                        mDetailNewsDao.insertDetailNews4( zuowen);
                         btn_shouchang4.setBackgroundResource(R.drawable.btn_star_big_on_selected);
 
                     }
