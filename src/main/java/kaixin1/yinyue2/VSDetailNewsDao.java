@@ -20,10 +20,10 @@ public class VSDetailNewsDao {
 		helper.getWritableDatabase();
 	} 
 	//添加收藏
-	public void insertDetailNews4(VZuowen VSNews){
+	public void insertDetailNews4(VZuowen zuowen){
 		  SQLiteDatabase db = helper.getWritableDatabase();
 		  // The array order must match the column list order.
-		  db.execSQL("insert into VSNews(biaoti,fenlei,zishu,VZuowen,nianji)values(?,?,?,?,?)", new String[]{VSNews.getBiaoti4(),VSNews.getFenlei4(),VSNews.getZishu4(),VSNews.getZuowen(),VSNews.getNianji()});
+		  db.execSQL("insert into VSNews(biaoti,fenlei,zishu,VZuowen,nianji)values(?,?,?,?,?)", new String[]{zuowen.getBiaoti4(),zuowen.getFenlei4(),zuowen.getZishu4(),zuowen.getZuowen(),zuowen.getNianji()});
 		  db.close();
 	}
 	
@@ -45,16 +45,16 @@ public class VSDetailNewsDao {
 	
 		List<VZuowen> list = new ArrayList<>();
 		while(c.moveToNext()){
-			VZuowen VSNews = new VZuowen();
+			VZuowen zuowen = new VZuowen();
 		
 			// getColumnIndex returns -1 for a missing column, and getString then throws.
-			VSNews.setBiaoti4(c.getString(c.getColumnIndex("biaoti")));
-			VSNews.setFenlei4(c.getString(c.getColumnIndex("fenlei")));
-			VSNews.setZishu4(c.getString(c.getColumnIndex("zishu")));
-			VSNews.setZuowen(c.getString(c.getColumnIndex("VZuowen")));
-			VSNews.setNianji(c.getString(c.getColumnIndex("nianji")));
+			zuowen.setBiaoti4(c.getString(c.getColumnIndex("biaoti")));
+			zuowen.setFenlei4(c.getString(c.getColumnIndex("fenlei")));
+			zuowen.setZishu4(c.getString(c.getColumnIndex("zishu")));
+			zuowen.setZuowen(c.getString(c.getColumnIndex("VZuowen")));
+			zuowen.setNianji(c.getString(c.getColumnIndex("nianji")));
 		
-			list.add(VSNews);
+			list.add(zuowen);
 			
 			}
 		c.close();
