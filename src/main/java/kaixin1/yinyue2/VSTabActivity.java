@@ -233,7 +233,6 @@ public class VSTabActivity extends FragmentActivity implements View.OnClickListe
                 setNetworkMethod1(VSTabActivity.this);
             }
         });
-        getIntent();
 
         // Keeps all four possible tabs loaded so switching never rebuilds a fragment.
         viewPager.setOffscreenPageLimit(topics.length);

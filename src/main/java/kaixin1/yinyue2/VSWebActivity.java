@@ -179,7 +179,6 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
     }
     // init上方一行
     private void initTitle4() {
-        getResources();
         ArrayList<String> title_listtt = new ArrayList<String>();
         int z=0;
         for (int i = 0; i < title_list.size()/2; i++) {

@@ -75,7 +75,6 @@ public class VSZwcontentactivity extends Activity {
         m_title=findViewById(R.id.m_title);
         btn_shouchang4=findViewById(R.id.btn_shouchang);//收藏
         mtextview.setMovementMethod(ScrollingMovementMethod.getInstance());
-        getIntent();
              // The "VZuowen" extra must be present, because it is used right after this.
              zuowen=(VZuowen) getIntent().getSerializableExtra("VZuowen");
             mDetailNewsDao=new VSDetailNewsDao(getApplicationContext());//调用数据库

@@ -227,7 +227,6 @@ public class VSsublistActivity extends Activity implements UnifiedBannerADListen
         switch (view.getId()) {
             case R.id.btn_favorite_album:
                 String pathname ="erge_like.json";
-                getBaseContext();
                 // Makes sure the file exists. The stream below is opened without append, so every
                 // click replaces the whole file.
                 createnewfile(pathname);
