@@ -88,8 +88,6 @@ public class HFirsthActivity extends Activity {
     public void LStringSplit(String sourceStr, String[] sourceStrArray, String regex) {
         /* 分割符("|"要加上转义符) */
         String[] ss = sourceStr.split(regex);
-        /* 直接使用Java API中的String类的split方法 */
-        ss = sourceStr.split(regex);
         for (int i = 0; i < ss.length; i++) {
             list.add(ss[i]);
             System.out.println(ss[i]);

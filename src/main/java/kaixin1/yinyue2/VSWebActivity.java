@@ -374,7 +374,6 @@ public class VSWebActivity extends Activity implements UnifiedBannerADListener{
      * @param FieldFlag  匹配使用的正则
      */
     public void StringSplit4(String s,String[] parameter,String FieldFlag){
-        parameter = new String[s.split(FieldFlag).length];
         String[] strings =s.split(FieldFlag);
         for (String x:strings){
             list.add(x);

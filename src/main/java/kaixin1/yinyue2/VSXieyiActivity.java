@@ -312,8 +312,7 @@ public class VSXieyiActivity extends Activity {
 	 */
 	public void StringSplit4(String sourceStr, String[] sourceStrArray, String regex)
 	{
-		String[] sourceStrArray2= new String[sourceStr.split(regex).length];
-		sourceStrArray2=sourceStr.split(regex);
+		String[] sourceStrArray2=sourceStr.split(regex);
 		for( int i=0;i<sourceStrArray2.length;i++) {
 			list.add(sourceStrArray2[i]);
 			System.out.println(sourceStrArray2[i]);

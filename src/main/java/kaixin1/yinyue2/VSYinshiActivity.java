@@ -335,7 +335,6 @@ public class VSYinshiActivity extends Activity {
      * 按正则拆分字符串并加入list
      */
     public void StringSplit4(String sourceStr, String[] sourceStrArray, String regex) {
-        String[] ss = new String[sourceStr.split(regex).length];
         String[] ss1 = sourceStr.split(regex);
         for (int i = 0; i < ss1.length; i++) {
             list.add(ss1[i]);
