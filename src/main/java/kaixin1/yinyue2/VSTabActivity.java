@@ -228,7 +228,7 @@ public class VSTabActivity extends FragmentActivity implements View.OnClickListe
         mbutton1 = (Button) findViewById(R.id.center_bar);
         mbutton1.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 setNetworkMethod1(VSTabActivity.this);
             }
