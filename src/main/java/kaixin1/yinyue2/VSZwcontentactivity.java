@@ -49,9 +49,8 @@ public class VSZwcontentactivity extends Activity {
 
             Object result=msg.obj;
             if (msg.what==MSG_IS_OK){
-                ArrayList<VZuowen> mlist=new ArrayList<>();
                 //获取数据
-                mlist=VSreadjson.getzwlist4(result.toString());
+                ArrayList<VZuowen> mlist=VSreadjson.getzwlist4(result.toString());
                 mtextview.setText(Html.fromHtml(mlist.get(0).getContent()));
                 m_title.setText(Html.fromHtml(zuowen.getBiaoti4()));
                 m_title.setVisibility(View.VISIBLE);

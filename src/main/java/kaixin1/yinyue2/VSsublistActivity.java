@@ -170,8 +170,7 @@ public class VSsublistActivity extends Activity implements UnifiedBannerADListen
      * controller bar.
      */
     private void initdata4(String temps){
-        ArrayList<VZuowen> mzuowen4 = new ArrayList<VZuowen>();
-        mzuowen4=VSreadjson.getzwlist4(temps);
+        ArrayList<VZuowen> mzuowen4=VSreadjson.getzwlist4(temps);
         subListView1.setAdapter(new VSZwListViewAdapter(this,mzuowen4,0));
         // This must follow setAdapter, since the height method reads the adapter.
         setListViewHeightBasedOnChildren(subListView1);
