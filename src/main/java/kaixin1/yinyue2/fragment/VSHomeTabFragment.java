@@ -77,7 +77,7 @@ public class VSHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 	private ArrayList<View> views;
 	private LinearLayout mLineargvLayout;
 	private VSLayoutGridView mLayoutGridView;
-	private VSSlideViewPager mSlideViewPger1;
+	private VSSlideViewPager mSlideViewPager1;
 	private List<VSMlist> mlist1 = new ArrayList<VSMlist>();
 
 	public VSHomeTabFragment() {
@@ -191,9 +191,9 @@ public class VSHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 	public void initslideview() {
 		// The slider reads sliderimages4 through getinitimageview, and a click position indexes
 		// that same list.
-		mSlideViewPger1=new VSSlideViewPager(getActivity());
+		mSlideViewPager1=new VSSlideViewPager(getActivity());
 		//设置监听，获取当前对象
-		mSlideViewPger1.setonslidelister(new VSSlideViewPager.setslidelister() {
+		mSlideViewPager1.setonslidelister(new VSSlideViewPager.setslidelister() {
 			@Override
 			public void onclick(int position) {
 				Intent intent = new Intent(getActivity(), VSthreelistActivity.class);
@@ -207,8 +207,8 @@ public class VSHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 			}
 		});
 		//设置滑动
-		mSlideViewPger1.initUI4();
-		layout.addView(mSlideViewPger1);
+		mSlideViewPager1.initUI4();
+		layout.addView(mSlideViewPager1);
 	}
 
 	//推荐分类布局初始化

@@ -59,7 +59,7 @@ public class VSLHomeTabFragment extends Fragment implements AdapterView.OnItemCl
     private GridView ogridView;
     private VSLayoutGridView mLayoutGridView;
     private ViewPager viewPager;
-    private VSSlideViewPager mSlideViewPger1;
+    private VSSlideViewPager mSlideViewPager1;
     private int itemShowNum4, InsertNum4;
     private ArrayList myADList4;
     private ArrayList<View> views;
@@ -175,8 +175,8 @@ public class VSLHomeTabFragment extends Fragment implements AdapterView.OnItemCl
     public void initslideview() {
         // The slider reads its images from sliderimages4 through getinitimageview, so a click
         // position indexes the same list.
-        mSlideViewPger1 = new VSSlideViewPager(getActivity());
-        mSlideViewPger1.setonslidelister(new VSSlideViewPager.setslidelister() {
+        mSlideViewPager1 = new VSSlideViewPager(getActivity());
+        mSlideViewPager1.setonslidelister(new VSSlideViewPager.setslidelister() {
             @Override
             public void onclick(int position) {
                 Intent intent = new Intent(getActivity(), VSthreelistActivity.class);
@@ -190,8 +190,8 @@ public class VSLHomeTabFragment extends Fragment implements AdapterView.OnItemCl
                 return sliderimages4;
             }
         });
-        mSlideViewPger1.initUI4();
-        layout.addView(mSlideViewPger1);
+        mSlideViewPager1.initUI4();
+        layout.addView(mSlideViewPager1);
     }
 
     public void InitFirstUI() {
